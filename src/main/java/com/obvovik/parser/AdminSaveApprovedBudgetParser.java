@@ -1,0 +1,81 @@
+package com.obvovik.parser;
+
+import com.obvovik.model.AdminSaveApprovedBudget;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Turns AdminSaveApprovedBudgetResult elements into AdminSaveApprovedBudget objects, stored under
+ * key 2.
+ */
+public class AdminSaveApprovedBudgetParser {
+
+	/**
+	 * Ignores xmlSource and always returns an empty table.
+	 */
+	public Hashtable<Object, Vector<String>> getParseData(String xmlSource) {
+		Hashtable<Object, Vector<String>> hashTable = new Hashtable<Object, Vector<String>>();
+		return hashTable;
+
+	}
+
+	public Hashtable<Object, Vector> getParseDataByModel(String xmlSource) {
+		Hashtable<Object, Vector> hashTable = new Hashtable<Object, Vector>();
+		Vector vData = new Vector();
+		try {
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			XmlPullParser parser = factory.newPullParser();
+
+			parser.setInput(new StringReader(xmlSource));
+			int eventType = parser.getEventType();
+
+			AdminSaveApprovedBudget adminSaveApprovedBudget = null;
+			// which field the next text event fills
+			int WHICH_DATA = 0;
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+				switch (eventType) {
+				case XmlPullParser.START_DOCUMENT:
+					break;
+				case XmlPullParser.START_TAG:
+					String name = parser.getName();
+					if (name.equals("AdminSaveApprovedBudgetResult")) {
+						adminSaveApprovedBudget = new AdminSaveApprovedBudget();
+						// WHICH_DATA stays 1 for the rest of the document, so every later text
+						// event, whitespace included, also reaches setResult.
+						WHICH_DATA = 1;
+					}
+					break;
+				case XmlPullParser.TEXT:
+					if (WHICH_DATA == 1)
+					{
+						adminSaveApprovedBudget.setResult(parser.getText());
+					}
+					break;
+				case XmlPullParser.END_TAG:
+					// One model is added per closing result element, in document order.
+					if (parser.getName().equals("AdminSaveApprovedBudgetResult")) 
+					{
+						vData.addElement(adminSaveApprovedBudget);
+					}
+					break;
+				}
+				eventType = parser.next();
+			}
+			// Integer key 2. If parsing throws, this put is skipped and the table is empty.
+			hashTable.put(2, vData);
+		} catch (XmlPullParserException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return hashTable;
+	}
+	
+}

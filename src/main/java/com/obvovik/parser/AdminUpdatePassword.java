@@ -1,0 +1,73 @@
+package com.obvovik.parser;
+
+import com.obvovik.model.AdminDeleteTrainerModel;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public class AdminUpdatePassword {
+	public Hashtable<Object, Vector<String>> getParseData(String xmlData) {
+		Hashtable<Object, Vector<String>> setData = new Hashtable<Object, Vector<String>>();
+
+		return setData;
+	}
+
+	/**
+	 * Reads the result of a password update reply into an AdminDeleteTrainerModel. Returns one
+	 * entry under the Integer key 22, or an empty table after a parse or read error.
+	 */
+	public Hashtable<Object, Vector> getParseDataByModel(String xmlData) {
+		Hashtable<Object, Vector> setModelData = new Hashtable<Object, Vector>();
+		Vector<AdminDeleteTrainerModel> addTrainerVector = new Vector<AdminDeleteTrainerModel>();
+
+		XmlPullParserFactory parserFactory;
+		try {
+			parserFactory = XmlPullParserFactory.newInstance();
+			XmlPullParser parser = parserFactory.newPullParser();
+			parser.setInput(new StringReader(xmlData));
+
+			AdminDeleteTrainerModel model = null;
+			int status = 0;
+			int eventType = parser.getEventType();
+			while (eventType != XmlPullParser.END_DOCUMENT) {
+
+				if (eventType == XmlPullParser.START_TAG) {
+					// The element name is matched exactly as spelled here.
+					if (parser.getName().equals("AdminUpdateUserPasswodResponse")) {
+						model = new AdminDeleteTrainerModel();
+						status = 11;
+					}
+				} 
+				// status stays 11 to the end of the document. Every later text event overwrites
+				// the result, so the value kept is the last text after the start tag, even once
+				// the model is added.
+				if (eventType == XmlPullParser.TEXT && status == 11) {
+					model.setResult(parser.getText());
+				} 
+				
+				if(eventType==XmlPullParser.END_TAG && parser.getName().equals("AdminUpdateUserPasswodResponse")){					
+						addTrainerVector.addElement(model);
+					}
+				   				
+				
+				eventType = parser.next(); 
+			}
+
+			setModelData.put(22, addTrainerVector);
+
+		} catch (XmlPullParserException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		return setModelData;
+	}
+
+}

@@ -1,0 +1,42 @@
+package com.obvovik.utility;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.obvovik.database.DatabaseManager;
+import com.obvovik.trainermodule.ImageUploadService;
+
+/**
+ * Reacts to connectivity broadcasts by starting ImageUploadService whenever either network lookup
+ * returns an object.
+ */
+public class ConnectionChangeReceiver extends BroadcastReceiver {
+	private DatabaseManager dbManager;
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		dbManager = new DatabaseManager(context);
+		dbManager.open();
+		dbManager.getPendingTrainingImages("1");
+
+		ConnectivityManager cm = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+
+		NetworkInfo activeMobile = cm
+				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		if (activeNetwork != null || activeMobile != null) {
+			// onReceive runs on the main thread with a short time budget, so the upload work is
+			// left to the service.
+			Intent imageUploadService = new Intent(context,
+					ImageUploadService.class);
+			imageUploadService.putExtra("trainingID", "-1");
+
+			context.startService(imageUploadService);
+		}
+	}
+
+}
