@@ -345,11 +345,11 @@ public class ChangePassword extends AppCompatActivity {
                 jObj = null;
                 json = null;
                 // Making a request to url and getting response
-                if(isConnectedToServer(BASE_URL + "MobilePOSAPI" + "/")){
+                if(isConnectedToServer(Constant.url(BASE_URL + "MobilePOSAPI" + "/"))){
                     // defaultHttpClient
 
                     HttpClient httpClient = new DefaultHttpClient();
-                    HttpPost httpPost = new HttpPost(BASE_URL + "MobilePOSAPI" + "/");
+                    HttpPost httpPost = new HttpPost(Constant.url(BASE_URL + "MobilePOSAPI" + "/"));
                     List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>(2);
 
                     nameValuePair.add(new BasicNameValuePair("id", "ChangeDistributorPass"));

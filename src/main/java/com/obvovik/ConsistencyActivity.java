@@ -19,6 +19,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.obvovik.model.ConsistencyDataModel;
+import com.obvovik.utility.Constant;
 import com.obvovik.utility.CustomProgressDialog;
 import com.obvovik.utility.Utility;
 
@@ -151,7 +152,7 @@ public class ConsistencyActivity extends SlidingPanelActivity {
 
         // Volley delivers both listeners on the main thread, so parseJson may update views
         // directly.
-        StringRequest strReq = new StringRequest(Request.Method.GET, finalURL, new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.GET, Constant.url(finalURL), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 parseJson(response);

@@ -23,7 +23,7 @@ import com.obvovik.model.AppVersionModel;
 import com.obvovik.model.NotificationCountModel;
 import com.obvovik.point.PointDetailsActivity;
 import com.obvovik.trainermodule.MyTrainingActivity;
-import com.obvovik.trainermodule.RequestNewTrainerActivity;
+import com.obvovik.trainermodule.EditPendingTrainingActivity;
 import com.obvovik.utility.Constant;
 import com.obvovik.utility.Utility;
 import com.obvovik.voucher.VoucherHomeActivity;
@@ -316,7 +316,7 @@ public class HomeActivity extends SlidingPanelActivity implements DisplableInter
 				Constant.showMessage(getApplicationContext(), "Network is not available.");
 			else
 			{
-				Intent requestNewtraining = new Intent(getApplicationContext(), RequestNewTrainerActivity.class);
+				Intent requestNewtraining = new Intent(getApplicationContext(), EditPendingTrainingActivity.class);
 				startActivity(requestNewtraining);
 			}
 			break;

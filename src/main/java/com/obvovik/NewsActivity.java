@@ -238,7 +238,7 @@ public class NewsActivity extends SlidingPanelActivity {
 		Request request = new Request();
 
 		String soapEnvelope = MyBaseController.createNewReq(this, reqtable, method);
-		String serviceURL = "http://service.example/ws/Services/wsApp.asmx?op=GetNewsdetails";
+		String serviceURL = Constant.url("http://service.example/ws/Services/wsApp.asmx?op=GetNewsdetails");
 		request.setUri(serviceURL);
 		request.setPayload(soapEnvelope);
 		// The loading dialog is shown before the task starts, and onPostExecute dismisses it
@@ -257,7 +257,7 @@ public class NewsActivity extends SlidingPanelActivity {
 		Request request = new Request();
 
 		String soapEnvelope = MyBaseController.createNewReq(this, reqtable, method);
-		String serviceURL = "http://service.example/ws/Services/wsApp.asmx?op=GetEventsdetail";
+		String serviceURL = Constant.url("http://service.example/ws/Services/wsApp.asmx?op=GetEventsdetail");
 		Log.v("Request=> ", soapEnvelope);
 		request.setUri(serviceURL);
 		request.setPayload(soapEnvelope);
@@ -367,9 +367,8 @@ public class NewsActivity extends SlidingPanelActivity {
 		        // dismissed below.
 		        if (data != null) {
 		        	   EventParserHandler pars=new EventParserHandler();
-	        		   Vector v=pars.getParseDataByModel(data);
-	        		   // The parser returns a Vector, and the event models are read from element
-	        		   // 7.
+	        		   Hashtable v=pars.getParseDataByModel(data);
+	        		   // The parser returns a Hashtable, and the event models are read from key 7.
 	        		   Vector vectr=(Vector)v.get(7);
 	        		   for(int i=0;i<vectr.size();i++){
 	        			   EventModel evenobj=(EventModel)vectr.get(i);
@@ -446,8 +445,8 @@ public class NewsActivity extends SlidingPanelActivity {
 		        super.onPostExecute(t);
 		        if (data != null) {
 		        	 NewsParserHandler pars=new NewsParserHandler();
-	        		   Vector v=pars.getParseDataByModel(data);
-	        		   // For news, the models are read from element 10 of the parsed Vector.
+	        		   Hashtable v=pars.getParseDataByModel(data);
+	        		   // For news, the models are read from key 10 of the parsed Hashtable.
 	        		   Vector vectr=(Vector)v.get(10);
 	        		   for(int i=0;i<vectr.size();i++){
 	        			   NewsModel evenobj=(NewsModel)vectr.get(i);

@@ -227,7 +227,7 @@ public class ProfileActivity extends SlidingPanelActivity
             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
            }catch(Exception ex){}
 		 
-		panImageUrl = "https://files.example/BankPanDetails/pan/" + Distributer_id + "_pan.png";
+		panImageUrl = Constant.url("https://files.example/BankPanDetails/pan/" + Distributer_id + "_pan.png");
 		imageLoaderPan.displayImage(panImageUrl, PANCaptionImageThumbnail,
 									options, new SimpleImageLoadingListener() {
 										@Override
@@ -246,7 +246,7 @@ public class ProfileActivity extends SlidingPanelActivity
 		
 		
 		
-		bankImageUrl = "https://files.example/BankPanDetails/bank/" + Distributer_id + "_bank.png";
+		bankImageUrl = Constant.url("https://files.example/BankPanDetails/bank/" + Distributer_id + "_bank.png");
 		imageLoaderBank.displayImage(bankImageUrl, BANKCaptionImageThumbnail,
 									options, new SimpleImageLoadingListener() {
 										@Override

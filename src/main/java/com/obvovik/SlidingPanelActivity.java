@@ -34,7 +34,7 @@ import com.obvovik.model.ProductCategoryModel;
 import com.obvovik.model.ProfileDetailModel;
 import com.obvovik.point.PointDetailsActivity;
 import com.obvovik.trainermodule.MyTrainingActivity;
-import com.obvovik.trainermodule.RequestNewTrainerActivity;
+import com.obvovik.trainermodule.EditPendingTrainingActivity;
 import com.obvovik.utility.CustomProgressDialog;
 import com.obvovik.utility.Utility;
 import com.obvovik.voucher.VoucherHomeActivity;
@@ -1400,7 +1400,7 @@ public class SlidingPanelActivity extends FragmentActivity implements
 					finish();
 					System.out.println("onClick flag= false");
 					Intent intent = new Intent(getApplicationContext(),
-							RequestNewTrainerActivity.class);
+							EditPendingTrainingActivity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent);
 					app.findViewById(R.id.BtnSlide).performClick();

@@ -12,10 +12,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvovik.R;
+import com.obvovik.controller.MainController;
+import com.obvovik.model.AdminSaveTRainerModel;
 import com.obvovik.model.Options;
+import com.obvovik.utility.Constant;
+import com.obvovik.utility.CustomProgressDialog;
 import com.obvovik.utility.Utility;
 
 import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * Admin form for trainer types. It highlights menu slot 4 and builds a list of training codes,
@@ -97,6 +103,46 @@ public class AdminAddTrainerTypeForm extends SlidingPanelAdminActivity{
                 opDetails.add(opt);
             }
         }
+        optionsAdapter = new OptionsAdapter();
+        newTrainer_list.setAdapter(optionsAdapter);
+
+        // Saves the trainer type with the codes of the ticked training types.
+        AssignBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String trainingTypes = "";
+                for (Options opt : opDetails) {
+                    if (opt.isCheck()) {
+                        trainingTypes += (trainingTypes.length() == 0 ? "" : ",") + opt.getOptionTitle();
+                    }
+                }
+                Hashtable<String, String> ht = new Hashtable<String, String>();
+                ht.put("TrainerTypeCode", codeText.getText().toString());
+                ht.put("TrainerTypeName", fullnameText.getText().toString());
+                ht.put("TrainingTypes", trainingTypes);
+                ht.put("UserId", "2");
+                new MainController(getApplicationContext(), AdminAddTrainerTypeForm.this,
+                        "AdminSaveTrainerType", Constant.AdminSaveTrainerType).RequestService(ht);
+                CustomProgressDialog.showProgressDialog(AdminAddTrainerTypeForm.this, "", true);
+            }
+        });
+    }
+
+    /**
+     * The save's reply: the server's text in the first row's Column1.
+     */
+    @Override
+    public void setScreenData(Hashtable hashResult, byte requestType) {
+        final Vector rows = (Vector) hashResult.get((byte) 2);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CustomProgressDialog.removeDialog();
+                if (rows != null && rows.size() > 0) {
+                    Constant.showMessage(getApplicationContext(), ((AdminSaveTRainerModel) rows.get(0)).getColumn1());
+                }
+            }
+        });
     }
 
     /**

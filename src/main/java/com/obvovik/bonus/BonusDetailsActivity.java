@@ -376,7 +376,7 @@ public class BonusDetailsActivity extends SlidingPanelActivity {
 		final String get_Bonus_url = Url + encodeQueryValue(distributor)
 				+ "&bvm=" + encodeQueryValue(myear);
 
-		StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, get_Bonus_url, new Response.Listener<String>() {
+		StringRequest stringRequest = new StringRequest(com.android.volley.Request.Method.GET, Constant.url(get_Bonus_url), new Response.Listener<String>() {
 
 			@Override
 			public void onResponse(String response) {

@@ -65,6 +65,7 @@ import com.obvovik.parser.UpdateDetailsParserHandler;
 import com.obvovik.parser.SytetiaOnWebParserHandler;
 import com.obvovik.parser.VoucherBonusParser;
 import com.obvovik.trainermodule.ImageUploadService;
+import com.obvovik.utility.Constant;
 import com.obvovik.utility.Request;
 
 import java.util.Hashtable;
@@ -106,7 +107,7 @@ public class MainController extends MyBaseController implements
 
 		Request request = new Request();
 
-		String url = "http://mobileapp.example/wsapp/Services/wsApp.asmx?op=" + serviceName;
+		String url = Constant.url("http://mobileapp.example/wsapp/Services/wsApp.asmx?op=" + serviceName);
 		String payLord = createNewReq(mContext, (Hashtable) data, serviceName);
 		Log.v("Request=> ", serviceName);
 		request.setUri(url);
@@ -120,7 +121,7 @@ public class MainController extends MyBaseController implements
 
 		Request request = new Request();
 
-		String url = "http://maps.googleapis.com/maps/api/geocode/xml?latlng=" + Latlongaddress;
+		String url = Constant.url("http://maps.googleapis.com/maps/api/geocode/xml?latlng=" + Latlongaddress);
 		String payLord = createNewReq(mContext, (Hashtable) data, Latlongaddress);
 
 		request.setUri(url);

@@ -46,7 +46,7 @@ public class DataManager {
 
     public ServiceInterface getDataManager() {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl("https://www.storefinder.example/")
+            retrofit = new Retrofit.Builder().baseUrl(Constant.url("https://www.storefinder.example/"))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

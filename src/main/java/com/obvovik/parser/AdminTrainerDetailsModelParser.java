@@ -191,7 +191,7 @@ public class AdminTrainerDetailsModelParser {
 						adminModel.setAssignedCountryStateCitieNames(parser.getText());
 						break;
 					case 27: // Pwd
-						adminModel.setPAN(parser.getText());
+						adminModel.setPwd(parser.getText());
 						break;
 					case 28: // CityName
 						adminModel.setCityName(parser.getText());

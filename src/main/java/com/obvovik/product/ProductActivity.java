@@ -325,7 +325,7 @@ public class ProductActivity extends SlidingPanelActivity {
 		Request request = new Request();
 		String payload = MyBaseController.createNewReq(this, hashTable,
 				"GetCategories_t");
-		request.setUri("https://tokenmobileapp.example/ws/Services/wsMobileApp.asmx?op=GetCategories");
+		request.setUri(Constant.url("https://tokenmobileapp.example/ws/Services/wsMobileApp.asmx?op=GetCategories"));
 		request.setPayload(payload);
 		dialog.run();
 		new getCategories(request).execute();
@@ -339,7 +339,7 @@ public class ProductActivity extends SlidingPanelActivity {
 		hashTable.put("Category", categoryId);
 		Request request = new Request();
 		String payload = MyBaseController.createNewReq(this, hashTable, "GetSubProductsCategories_t");
-		request.setUri("https://tokenmobileapp.example/ws/Services/wsMobileApp.asmx?op=GetSubProductsCategories");
+		request.setUri(Constant.url("https://tokenmobileapp.example/ws/Services/wsMobileApp.asmx?op=GetSubProductsCategories"));
 		request.setPayload(payload);
 		dialog.run();
 		new test(request,type).execute();

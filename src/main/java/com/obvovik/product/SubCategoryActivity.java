@@ -157,7 +157,7 @@ public class SubCategoryActivity extends SlidingPanelActivity {
 
 		String createReq = MyBaseController.createNewReq(this, subCagegoryHash,
 				"GetSubProductsCategoryDetailsV1_t");
-		request.setUri("http://service.example/ws/Services/wsMobileApp.asmx?op=GetSubProductsCategoryDetailsV1");
+		request.setUri(Constant.url("http://service.example/ws/Services/wsMobileApp.asmx?op=GetSubProductsCategoryDetailsV1"));
 		request.setPayload(createReq);
 		dialog.run();
 		new test(request).execute();
@@ -193,7 +193,7 @@ public class SubCategoryActivity extends SlidingPanelActivity {
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
 			CategoryItemParserHandler parse = new CategoryItemParserHandler();
-			Hashtable<Byte, Object> data2 = parse.getParseDataByModel(data);
+			Hashtable data2 = parse.getParseDataByModel(data);
 			Vector<CategoryItemModel> vector = (Vector<CategoryItemModel>) data2
 					.get((byte) 13);
 			subCategoryList = toList(vector);

@@ -327,7 +327,7 @@ public class SubCategoryDetailActivity extends SlidingPanelActivity{
 		hashtable.put("SubCategory", subcategoryId);
 		Request req=new Request();
 		String payload = MyBaseController.createNewReq(this, hashtable, "GetSubProductsCategoryDetailsV1_t");
-		String uri = "http://service.example/ws/Services/wsApp.asmx?op=GetSubProductsCategoryDetailsV1";
+		String uri = Constant.url("http://service.example/ws/Services/wsApp.asmx?op=GetSubProductsCategoryDetailsV1");
 		req.setUri(uri);
 		req.setPayload(payload);
 		// The loading dialog is shown before the request starts and is dismissed in

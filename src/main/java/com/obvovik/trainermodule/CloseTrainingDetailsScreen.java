@@ -441,11 +441,11 @@ public class CloseTrainingDetailsScreen extends SlidingPanelActivity  {
 					
 					// Resetting the id to "0" also changes this screen's own object. After this
 					// tap, the gallery button sends "0" as trainingId instead of the closed
-					// training's id. RequestNewTrainerActivity receives every other field of the
+					// training's id. EditPendingTrainingActivity receives every other field of the
 					// training unchanged.
 					object.setTrainingId("0");
 					Intent intent = new Intent(CloseTrainingDetailsScreen.this.getApplicationContext(),
-							RequestNewTrainerActivity.class);
+							EditPendingTrainingActivity.class);
 					// The whole model, including the reset id, goes on under the same "data" key
 					// this screen reads.
 					intent.putExtra("data",object);

@@ -13,6 +13,7 @@ import com.obvovik.SytetiaApplication;
 import com.obvovik.database.DatabaseManager;
 import com.obvovik.encrypt.CryptoHelper;
 import com.obvovik.model.EventImagesModel;
+import com.obvovik.utility.Constant;
 import com.obvovik.utility.Request;
 import com.obvovik.utility.XmlBuilder;
 
@@ -107,7 +108,7 @@ public class ImageUploadService extends Service {
 
 			final Request request = new Request();
 			final String payLoad = createNewReq(params, "trSaveTraningImages_t");
-			request.setUri("https://tokens.example/wsapp/Services/wsApp.asmx?trSaveTraningImages");
+			request.setUri(Constant.url("https://tokens.example/wsapp/Services/wsApp.asmx?trSaveTraningImages"));
 			request.setPayload(payLoad);
 			// Tasks started with execute share one background thread, so images upload one after
 			// another.

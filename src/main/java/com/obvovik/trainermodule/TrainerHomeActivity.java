@@ -83,7 +83,7 @@ public class TrainerHomeActivity extends SlidingPanelActivity
 			break;
 		
 		case R.id.tr_requestTraining:
-			startActivity(new Intent(getApplicationContext(), RequestNewTrainerActivity.class));		
+			startActivity(new Intent(getApplicationContext(), EditPendingTrainingActivity.class));		
 			break;	
 			
 		case R.id.tr_profile:

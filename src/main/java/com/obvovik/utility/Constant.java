@@ -42,6 +42,19 @@ public class Constant {
 
 	public static String SUCCESS = "success";
 
+	/**
+	 * The one setting that points the app at another server: the system property "obvovik.server"
+	 * (e.g. http://127.0.0.1:8080) replaces the scheme and host of every service address. Unset,
+	 * addresses stay as written.
+	 */
+	public static String url(String address) {
+		String server = System.getProperty("obvovik.server");
+		if (server == null || server.length() == 0 || address == null) {
+			return address;
+		}
+		return address.trim().replaceFirst("^[a-zA-Z]+://[^/]+", server.replaceAll("/+$", ""));
+	}
+
 	public static String INTENT_STORE_DETAIL = "intent_store_detail";
 
 	/**

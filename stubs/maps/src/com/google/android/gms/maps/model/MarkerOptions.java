@@ -1,0 +1,37 @@
+// Stand-in for the Maps SDK's MarkerOptions: the position, title, icon and draggability of a marker.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+	private LatLng position;
+	private String title;
+	private BitmapDescriptor icon;
+	private boolean draggable;
+
+	public MarkerOptions position(LatLng position) {
+		this.position = position;
+		return this;
+	}
+
+	public MarkerOptions title(String title) {
+		this.title = title;
+		return this;
+	}
+
+	public MarkerOptions icon(BitmapDescriptor icon) {
+		this.icon = icon;
+		return this;
+	}
+
+	public MarkerOptions draggable(boolean draggable) {
+		this.draggable = draggable;
+		return this;
+	}
+
+	public LatLng getPosition() {
+		return position;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+}
