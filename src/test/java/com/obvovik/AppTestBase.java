@@ -1,0 +1,112 @@
+package com.obvovik;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app under Robolectric against a fresh stand-in server for each test class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	protected static StandInServer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = StandInServer.start(0);
+		System.setProperty("obvovik.server", "http://127.0.0.1:" + server.port());
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop();
+		System.clearProperty("obvovik.server");
+	}
+
+	@Before
+	public void grantPermissions() {
+		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+				android.Manifest.permission.READ_EXTERNAL_STORAGE,
+				android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+				android.Manifest.permission.ACCESS_COARSE_LOCATION,
+				android.Manifest.permission.ACCESS_FINE_LOCATION,
+				android.Manifest.permission.CAMERA,
+				android.Manifest.permission.READ_PHONE_STATE,
+				android.Manifest.permission.ACCESS_NETWORK_STATE);
+		// A device has an id; Robolectric's has none until it is given one.
+		android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+				android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
+	}
+
+	/** Signs the user in the way LoginActivity stores a session. */
+	protected SessionManager session(String id, String password, String userType) {
+		SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+		session.SaveUserID(id);
+		session.SavePassword(password);
+		session.setUserType(userType);
+		return session;
+	}
+
+	protected <T extends Activity> T launch(Class<T> screen) {
+		return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+	}
+
+	protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Builds the screen that the activity started last, as the system would. */
+	@SuppressWarnings("unchecked")
+	protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent next = shadowOf(from).getNextStartedActivity();
+		if (next == null) {
+			next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		}
+		assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+		if (!expected.getName().equals(next.getComponent().getClassName())) {
+			fail("expected " + expected.getSimpleName() + " but got " + next.getComponent().getClassName());
+		}
+		return launch(expected, next);
+	}
+
+	/** Idles the main looper until the condition holds (a reply from the server has landed). */
+	protected void await(Callable<Boolean> condition) {
+		long end = System.currentTimeMillis() + 15000;
+		try {
+			while (!Boolean.TRUE.equals(condition.call())) {
+				if (System.currentTimeMillis() > end) {
+					fail("timed out waiting");
+				}
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(20);
+			}
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected String lastToast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+}
