@@ -29,10 +29,13 @@ import standin.StandInServer;
 public abstract class AppTestBase {
 
 	protected static StandInServer server;
+	/** Every class gets fresh records on the same port: the app keeps its Retrofit client in a static field. */
+	private static int port;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = StandInServer.start(0);
+		server = StandInServer.start(port);
+		port = server.port();
 		System.setProperty("obvovik.server", "http://127.0.0.1:" + server.port());
 	}
 

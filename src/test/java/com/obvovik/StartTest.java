@@ -34,13 +34,13 @@ public class StartTest extends AppTestBase {
 
 	@Test
 	public void storedDistributorSignsInAgainAndOpensHome() {
-		session("1001", "pass1001", "1");
+		session("1001", "dist1001", "1");
 		assertEquals(HomeActivity.class.getName(), startFromSplash().getComponent().getClassName());
 	}
 
 	@Test
 	public void storedAdminOpensAdminHome() {
-		session("admin", "admin123", "100");
+		session("admin@company.example", "admin123", "100");
 		assertEquals(AdminHomeActivity.class.getName(), startFromSplash().getComponent().getClassName());
 	}
 }
