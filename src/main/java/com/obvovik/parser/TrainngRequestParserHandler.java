@@ -13,12 +13,18 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
  * Reads the trsaveTrainingRequestsResult text (a training requested or edited) into a
- * TrainingRequestModel.
+ * TrainingRequestModel; a subclass reads another op's result the same way.
  */
 public class TrainngRequestParserHandler {
 
-	public Hashtable<Object, Vector<String>> getParseData(String parseString) {
-		return new Hashtable<Object, Vector<String>>();
+	private final String op;
+
+	public TrainngRequestParserHandler() {
+		this("trsaveTrainingRequests");
+	}
+
+	protected TrainngRequestParserHandler(String op) {
+		this.op = op;
 	}
 
 	/**
@@ -40,9 +46,9 @@ public class TrainngRequestParserHandler {
 			int code = -1;
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				if (eventType == XmlPullParser.START_TAG) {
-					if (xppr.getName().equals("trsaveTrainingRequestsResponse")) {
+					if (xppr.getName().equals(op + "Response")) {
 						model = new TrainingRequestModel();
-					} else if (xppr.getName().equals("trsaveTrainingRequestsResult")) {
+					} else if (xppr.getName().equals(op + "Result")) {
 						code = TrainingRequestModel.STATUS;
 					}
 				}
@@ -57,7 +63,7 @@ public class TrainngRequestParserHandler {
 
 				// The model is added only when the response element closes.
 				if (eventType == XmlPullParser.END_TAG) {
-					if (xppr.getName().equals("trsaveTrainingRequestsResponse")) {
+					if (xppr.getName().equals(op + "Response")) {
 						vec.addElement(model);
 					}
 				}
