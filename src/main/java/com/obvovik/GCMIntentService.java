@@ -2,6 +2,7 @@ package com.obvovik;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
@@ -136,7 +137,7 @@ public class GCMIntentService extends GCMBaseIntentService
 
 	}
 
-	// Builds the notification but does not post it
+	// Builds the notification and posts it; a tap opens NotificationActivity
 	private static void showPopUpNotication(Context context, String message)
 	{
 		long when = System.currentTimeMillis();
@@ -156,6 +157,8 @@ public class GCMIntentService extends GCMBaseIntentService
 			    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		Intent notificationIntent = new Intent(context,NotificationActivity.class);
+		notification.contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
+		notificationManager.notify(0, notification);
 	}
 
 }

@@ -156,6 +156,11 @@ public class HomeActivity extends SlidingPanelActivity implements DisplableInter
 		isNotyChk = false;
 		isNotyChk = getIntent().getBooleanExtra("isNotyChk", false);
 		notiCount.setText("0");
+		if (isNotyChk && !isfromsplash)
+		{
+			check = 1;
+			getCount(session.GetUserID());
+		}
 	}
 
 	@Override
@@ -497,6 +502,11 @@ public class HomeActivity extends SlidingPanelActivity implements DisplableInter
 					}
 				}
 			});
+			if (isNotyChk)
+			{
+				check = 1;
+				getCount(session.GetUserID());
+			}
 
 			break;
 

@@ -380,9 +380,9 @@ public class SlidingPanelActivity extends FragmentActivity implements
 
 
 		// User types "1" and "3" show the bonus, points, downline, funds, consistency and voucher
-		// entries, and type "2" hides them. Any other value leaves the layout's visibility and
-		// PROFILE_TYPE "0". getUserType() must return non-null here, because equals is called on
-		// its result.
+		// entries, and type "2" hides them; type "1" hides the trainer entries. Any other value
+		// leaves the layout's visibility and PROFILE_TYPE "0". getUserType() must return non-null
+		// here, because equals is called on its result.
 		if (session.getUserType().equals("1")) {
 			bonus_optionmenu.setVisibility(View.VISIBLE);
 			point_optionmenu.setVisibility(View.VISIBLE);
@@ -390,6 +390,7 @@ public class SlidingPanelActivity extends FragmentActivity implements
             funds_optionmenu.setVisibility(View.VISIBLE);
 			consistency_optionmenu.setVisibility(View.VISIBLE);
 			voucher_optionmenu.setVisibility(View.VISIBLE);
+			tr_optionmenu_layout.setVisibility(View.GONE);
 			PROFILE_TYPE="1";
 		} else if (session.getUserType().equals("2")) {
 			bonus_optionmenu.setVisibility(View.GONE);
