@@ -109,7 +109,11 @@ class Ops {
 		}, "GetDistributorBonus");
 		op(r -> {
 			Map<String, String> p = db.one("Points", "DistributorId", r.f("DistributorId"));
-			return r.table(p == null ? new ArrayList<>() : List.of(row("Previous_x0020_Cumulative_x0020_PV", p.get("PrevCumPV"),
+			if (p == null) {
+				// As the service fails for a distributor without a point record: a SOAP fault.
+				throw new IllegalStateException("No point details for distributor " + r.f("DistributorId"));
+			}
+			return r.table(List.of(row("Previous_x0020_Cumulative_x0020_PV", p.get("PrevCumPV"),
 					"Exclusive_x0020_PV", p.get("exclpv"), "Self_x0020_PV", p.get("selfPV"), "Group_x0020_PV", p.get("grouppv"),
 					"Total_x0020_PV", p.get("Totalpv"), "CurrentCumulativePV", p.get("TotalCumPV"), "NextLevel", p.get("NextLevel"),
 					"ShortPoint", p.get("ShortPoint"), "Prev_x0020_Exclusive_x0020_PV", p.get("PreviousExclPV"),
@@ -117,8 +121,12 @@ class Ops {
 					"PrevMonthLevel", p.get("PreviousLevelName"), "ActualPV", p.get("ActualPV"), "PrevActualPV", p.get("PreviousActualPV"))));
 		}, "getDistributer_PointDetails");
 		for (String fund : new String[] { "Car", "House", "Travel" }) {
-			op(r -> r.table(pick(db.where("Funds", f -> f.get("DistributorId").equals(r.f("DistributorId")) && f.get("Fund").equals(fund)),
-					"BusinessMonth", "Opening", "Paid", "Balance", "New", "remarks")), "Get" + fund + "Funds");
+			op(r -> {
+				// Latest business month first: the fund tab shows the first row.
+				List<Map<String, String>> rows = db.where("Funds", f -> f.get("DistributorId").equals(r.f("DistributorId")) && f.get("Fund").equals(fund));
+				rows.sort((a, b) -> b.get("BusinessMonth").compareTo(a.get("BusinessMonth")));
+				return r.table(pick(rows, "BusinessMonth", "Opening", "Paid", "Balance", "New", "remarks"));
+			}, "Get" + fund + "Funds");
 		}
 		op(r -> vouchers(r, "product"), "GetProductVoucher");
 		op(r -> vouchers(r, "payorder"), "GetBonusPayOrder");
@@ -329,9 +337,9 @@ class Ops {
 			return r.table(List.of(row("Column1", "Training type saved successfully.")));
 		}, "AdminSaveTrainingType");
 		op(r -> {
-			db.add("TrainerTypes", "TrainerTypeId", row("TrainerTypeCode", r.f("TrainerTypeCode"), "TrainerTypeName", r.f("TrainerTypeName"),
-					"TrainingTypes", r.f("TrainingTypes")));
-			return r.table(List.of(row("Column1", "Trainer type saved successfully.")));
+			Map<String, String> t = db.add("TrainerTypes", "TrainerTypeId", row("TrainerTypeCode", r.f("TrainerTypeCode"), "TrainerTypeName",
+					r.f("TrainerTypeName"), "TrainingTypes", r.f("TrainingTypes")));
+			return r.table(List.of(row("Column1", "Trainer type " + t.get("TrainerTypeName") + " (" + t.get("TrainingTypes") + ") saved successfully.")));
 		}, "AdminSaveTrainerType");
 	}
 
@@ -387,7 +395,9 @@ class Ops {
 				{ "DistributorDOB", "DOB" }, { "CoDistributorTitleId", "CoTitle" }, { "CoDistributorDOB", "CoDOB" } };
 		for (String[] m : map) {
 			if (r.fields.containsKey(m[0])) {
-				u.put(m[1], r.f(m[0]));
+				// A date picked on the screen comes as yyyy-MM-dd; the profile keeps and answers "dd MMM yyyy".
+				u.put(m[1], r.f(m[0]).matches("\\d{4}-\\d{2}-\\d{2}")
+						? LocalDate.parse(r.f(m[0])).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)) : r.f(m[0]));
 			}
 		}
 		return status(r, r.fields.containsKey("DistributorDOB") ? "Personal details updated successfully."

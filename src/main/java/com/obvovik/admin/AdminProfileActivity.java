@@ -444,7 +444,7 @@ public class AdminProfileActivity extends SlidingPanelAdminActivity implements
 			vectorData = (Vector) arrResp
 					.get(22);
 
-			// Success is reported whenever the vector holds at least one entry.
+			// The server's result is shown whenever the vector holds at least one entry.
 			if (vectorData.size() != 0) {
 
 				final AdminDeleteTrainerModel model = (AdminDeleteTrainerModel) vectorData
@@ -455,9 +455,8 @@ public class AdminProfileActivity extends SlidingPanelAdminActivity implements
 					@Override
 					public void run() {
 
-						model.getResult();
 						Toast.makeText(getApplicationContext(),
-								"Password updated successfully!",
+								model.getResult(),
 								Toast.LENGTH_SHORT).show();
 
 						viewProfile.setText("View Your Profile");
