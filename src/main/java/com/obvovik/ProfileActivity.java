@@ -1514,6 +1514,18 @@ public class ProfileActivity extends SlidingPanelActivity
 			       });
 			AlertDialog alert22 = builder.create();
 			alert22.show();
+			// Edit mode, which the Cancel and Save buttons below leave again.
+			pan_cross_btn.setVisibility(View.VISIBLE);
+			pan_Save_btn.setVisibility(View.VISIBLE);
+			pan_edit_btn.setVisibility(View.GONE);
+			go_ifsc_text.setVisibility(View.VISIBLE);
+			pancemra_btn.setVisibility(View.VISIBLE);
+			bankcemra_btn.setVisibility(View.VISIBLE);
+			ifsc_valueText.setEnabled(true);
+			bank_valueText.setEnabled(true);
+			pan_valueText.setEnabled(true);
+			bank_BarncHText.setEnabled(true);
+			acn_valueText.setEnabled(true);
 			break;
 		
 		
@@ -1582,7 +1594,7 @@ public class ProfileActivity extends SlidingPanelActivity
 				panImage = Base64.encode(bytearrayPanDetailsImage);
 			}
 			
-			if (profileObject.getIsVerifyPanDoc().equalsIgnoreCase(" 0")) {
+			if (profileObject.getIsVerifyPanDoc().equalsIgnoreCase("0")) {
 				UpdatePanDetails(Distributer_id, pan_valueText.getText().toString(), panImage);
 			}
 			
@@ -2842,6 +2854,7 @@ public class ProfileActivity extends SlidingPanelActivity
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				bankId = strId[current_position];
+				check = 7;
 				
 				if (branch_List.size() == 0) {
 					GetBranchListByBankIdIFSC(bankId, ifsc_valueText.getText().toString());
@@ -2849,7 +2862,6 @@ public class ProfileActivity extends SlidingPanelActivity
 					bank_BarncHText.setText(branch_List.get(0).getCityName());
 				}
 				
-				check = 7;
 
 			}
 		});
@@ -2885,7 +2897,7 @@ public class ProfileActivity extends SlidingPanelActivity
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				branchId = strId[current_position];
+				branchId = branchIdCode = strId[current_position];
 				
 				bank_BarncHText.setText(str[current_position]);
 				

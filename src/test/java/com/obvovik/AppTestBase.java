@@ -55,6 +55,8 @@ public abstract class AppTestBase {
 				android.Manifest.permission.CAMERA,
 				android.Manifest.permission.READ_PHONE_STATE,
 				android.Manifest.permission.ACCESS_NETWORK_STATE);
+		// The side menu's open/closed flag is static: every test starts with it closed.
+		SlidingPanelActivity.flagMenu = 1;
 		// A device has an id; Robolectric's has none until it is given one.
 		android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
 				android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");

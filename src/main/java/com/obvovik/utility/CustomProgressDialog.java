@@ -5,7 +5,8 @@ import android.content.Context;
 
 /**
  * The one shared "please wait" dialog: showProgressDialog replaces any dialog still showing, and
- * removeDialog dismisses the current one (nothing happens when none is showing).
+ * removeDialog dismisses the current one (nothing happens when none is showing). Replies call
+ * removeDialog from other threads, so each call works on its own reference.
  */
 public class CustomProgressDialog {
 
@@ -13,19 +14,23 @@ public class CustomProgressDialog {
 
 	public static void showProgressDialog(Context context, String message, boolean cancelable) {
 		removeDialog();
-		progressDialog = new ProgressDialog(context);
-		progressDialog.setMessage(message);
-		progressDialog.setIndeterminate(true);
-		progressDialog.setCancelable(cancelable);
-		progressDialog.show();
+		ProgressDialog dialog = new ProgressDialog(context);
+		dialog.setMessage(message);
+		dialog.setIndeterminate(true);
+		dialog.setCancelable(cancelable);
+		progressDialog = dialog;
+		dialog.show();
 	}
 
 	public static void removeDialog() {
-		if (progressDialog != null) {
-			if (progressDialog.isShowing()) {
-				progressDialog.dismiss();
+		ProgressDialog dialog = progressDialog;
+		progressDialog = null;
+		if (dialog != null && dialog.isShowing()) {
+			try {
+				dialog.dismiss();
+			} catch (IllegalArgumentException e) {
+				// The screen that showed it is gone, and its window with it.
 			}
-			progressDialog = null;
 		}
 	}
 }
