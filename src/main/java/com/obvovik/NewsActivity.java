@@ -146,6 +146,7 @@ public class NewsActivity extends SlidingPanelActivity {
 
 		// News is requested as soon as the screen opens; tab clicks request again only when the
 		// shared list is still empty.
+		event_news_checker = 1;
 		requestServiceNews();
 
 		gallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -744,7 +745,7 @@ public class NewsActivity extends SlidingPanelActivity {
 			title.setText(News_LIST.get(position).getNews_Title());
 			desc.setText(News_LIST.get(position).getNews_Brief());
 			date.setText(News_LIST.get(position).getNews_Date());
-			imageView=(LinearLayout)view.findViewById(R.id.thumb_imageView);
+			final LinearLayout imageView=(LinearLayout)view.findViewById(R.id.thumb_imageView);
 			// A null thumbnail URL shows the bundled bulletin_detail_image instead of starting a
 			// load.
 			if(News_LIST.get(position).getThumb_Image()!=null){
@@ -837,7 +838,7 @@ public class NewsActivity extends SlidingPanelActivity {
 		title.setText(Event_LIST.get(position).getEventName());
 		desc.setText(Event_LIST.get(position).getEventTitle());
 		date.setText(Event_LIST.get(position).getEventDate());
-		imageView=(LinearLayout)view.findViewById(R.id.thumb_imageView);
+		final LinearLayout imageView=(LinearLayout)view.findViewById(R.id.thumb_imageView);
 		// These sizes are raw pixels, not dp. Any screen class other than 2, 3 or 4 gets 900x600.
 		if (Utility.returnScreen(width,height)==2) {
 			imageView.getLayoutParams().width = 310;

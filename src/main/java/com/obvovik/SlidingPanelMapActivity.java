@@ -21,7 +21,6 @@ import com.obvovik.model.EventModel;
 import com.obvovik.model.EventNotificationModel;
 import com.obvovik.model.NewsModel;
 import com.obvovik.point.PointDetailsActivity;
-import com.obvovik.product.ProductActivity;
 import com.obvovik.traning.TraningTabactivity;
 import com.obvovik.utility.CustomProgressDialog;
 import com.obvovik.utility.Utility;
@@ -665,7 +664,7 @@ public class SlidingPanelMapActivity extends Activity implements Animation.Anima
 					flag = false;
 					menu.setClickable(flag);
 					System.out.println("onClick flag= false");
-					Intent in = new Intent(getApplicationContext(), ProductActivity.class);
+					Intent in = new Intent(getApplicationContext(), ProductSubActivity.class);
 					startActivity(in);
 
 					app.findViewById(R.id.BtnSlide).performClick();
