@@ -185,8 +185,8 @@ class ApprovedTrainingsAdapter extends BaseAdapter implements Animation.Animatio
         if (_list.get(position).getTrainingDate() != null) {
             edtraindate.setText(_list.get(position).getTrainingDate());
         } else edtraindate.setText("");
-        if (_list.get(position).getStartTime() != null && _list.get(position).getStartTime() != null) {
-            edtraintime.setText(_list.get(position).getStartTime() + " - " + _list.get(position).getStartTime());
+        if (_list.get(position).getStartTime() != null && _list.get(position).getEndTime() != null) {
+            edtraintime.setText(_list.get(position).getStartTime() + " - " + _list.get(position).getEndTime());
         } else edtraintime.setText("");
         if (_list.get(position).getVenue() != null) {
             edvenue.setText(_list.get(position).getVenue());
