@@ -11,27 +11,13 @@ import android.widget.TextView;
 import com.obvovik.downline.DownlineListActivity;
 import com.obvovik.downline.NextDownlineListActivity;
 import com.obvovik.downline.NextUpLineActivity;
-import com.obvovik.utility.CustomProgressDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 /** The downline of distributor 1001: 1003 (with 1005 below) and 1004 (with 1006 below). */
 public class DownlineJobsTest extends AppTestBase {
 
-	/**
-	 * A fresh start: the shared progress dialog may still name a dialog of the previous test's screen,
-	 * and the side menu's state (closed: flagMenu 1) may be left open by an earlier test.
-	 */
-	@Before
-	public void freshStart() throws Exception {
-		Field dialog = CustomProgressDialog.class.getDeclaredField("progressDialog");
-		dialog.setAccessible(true);
-		dialog.set(null, null);
-		SlidingPanelActivity.flagMenu = 1;
-	}
 
 	private DownlineListActivity downline() {
 		session("1001", "dist1001", "1");

@@ -19,15 +19,12 @@ import com.obvovik.funds.HouseFundFragment;
 import com.obvovik.funds.TravelFundFragment;
 import com.obvovik.funds.ViewFundDetailsActivity;
 import com.obvovik.point.PointDetailsActivity;
-import com.obvovik.utility.CustomProgressDialog;
 import com.obvovik.voucher.BonusPayOrderFragment;
 import com.obvovik.voucher.ProductVoucherFragment;
 import com.obvovik.voucher.VoucherHomeActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -35,17 +32,6 @@ import java.util.Locale;
 /** Bonus, points, funds, vouchers and consistency of a signed-in distributor (1001 has the records). */
 public class MoneyJobsTest extends AppTestBase {
 
-	/**
-	 * A fresh start: the shared progress dialog may still name a dialog of the previous test's screen,
-	 * and the side menu's state (closed: flagMenu 1) may be left open by an earlier test.
-	 */
-	@Before
-	public void freshStart() throws Exception {
-		Field dialog = CustomProgressDialog.class.getDeclaredField("progressDialog");
-		dialog.setAccessible(true);
-		dialog.set(null, null);
-		SlidingPanelActivity.flagMenu = 1;
-	}
 
 	private HomeActivity home(String id, String password) {
 		session(id, password, "1");

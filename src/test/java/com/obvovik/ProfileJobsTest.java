@@ -28,7 +28,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvovik.database.DatabaseManager;
-import com.obvovik.utility.CustomProgressDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 /**
  * The profile as the home screen's Profile button opens it: saves go to distributor 1001 (whose PAN and bank
@@ -48,17 +46,6 @@ import java.lang.reflect.Field;
  */
 public class ProfileJobsTest extends AppTestBase {
 
-	/**
-	 * A fresh start: the shared progress dialog may still name a dialog of the previous test's screen,
-	 * and the side menu's state (closed: flagMenu 1) may be left open by an earlier test.
-	 */
-	@Before
-	public void freshStart() throws Exception {
-		Field dialog = CustomProgressDialog.class.getDeclaredField("progressDialog");
-		dialog.setAccessible(true);
-		dialog.set(null, null);
-		SlidingPanelActivity.flagMenu = 1;
-	}
 
 	/** The system's media store as far as a camera request needs it: a file named as the output gets a content address. */
 	public static class MediaProvider extends ContentProvider {
