@@ -1,13 +1,22 @@
 package com.obvovik;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.obvovik.controller.MainController;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.Hashtable;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
@@ -109,6 +121,76 @@ public abstract class AppTestBase {
 			throw new AssertionError(e);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Sends one request through MainController as a screen does and returns what its parser handed back. */
+	protected Hashtable ask(String op, byte type, String... fields) {
+		Hashtable<String, String> params = new Hashtable<String, String>();
+		for (int i = 0; i < fields.length; i += 2) {
+			params.put(fields[i], fields[i + 1]);
+		}
+		final AtomicReference<Object> got = new AtomicReference<Object>();
+		new MainController(RuntimeEnvironment.getApplication(), new DisplableInterface() {
+			public void setScreenData(Hashtable hashData, byte nServCat) {
+				got.set(hashData);
+			}
+
+			public void setScreenData(String strData) {
+				got.set(strData);
+			}
+
+			public void setScreenMessage(String strMsg) {
+				got.set(strMsg);
+			}
+		}, op, type).RequestService(params);
+		await(() -> got.get() != null);
+		assertTrue("not parsed: " + got.get(), got.get() instanceof Hashtable);
+		return (Hashtable) got.get();
+	}
+
+	/** The device's media scanner, as far as a camera intent needs it: a scanned file keeps its own address. */
+	public static class MediaScanner extends ContentProvider {
+		@Override
+		public Bundle call(String method, String arg, Bundle extras) {
+			Bundle out = new Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+			return null;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String s, String[] a) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String s, String[] a) {
+			return 0;
+		}
+	}
+
+	/** The device has a media store: a camera request with a file output asks it for the file's address. */
+	protected void mediaStore() {
+		Robolectric.buildContentProvider(MediaScanner.class).create(MediaStore.AUTHORITY);
 	}
 
 	protected String lastToast() {

@@ -1,49 +1,19 @@
 package com.obvovik;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.obvovik.controller.MainController;
 import com.obvovik.model.EventNotificationModel;
 import com.obvovik.model.StateModel;
 import com.obvovik.model.TrainingRequestModel;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The parsing rules that the screens rest on, read from the stand-in server's real replies. */
 public class ParsingRulesTest extends AppTestBase {
-
-	/** Sends one request through MainController as a screen does and returns what its parser handed back. */
-	private Hashtable ask(String op, byte type, String... fields) {
-		Hashtable<String, String> params = new Hashtable<String, String>();
-		for (int i = 0; i < fields.length; i += 2) {
-			params.put(fields[i], fields[i + 1]);
-		}
-		final AtomicReference<Object> got = new AtomicReference<Object>();
-		new MainController(RuntimeEnvironment.getApplication(), new DisplableInterface() {
-			public void setScreenData(Hashtable hashData, byte nServCat) {
-				got.set(hashData);
-			}
-
-			public void setScreenData(String strData) {
-				got.set(strData);
-			}
-
-			public void setScreenMessage(String strMsg) {
-				got.set(strMsg);
-			}
-		}, op, type).RequestService(params);
-		await(() -> got.get() != null);
-		assertTrue("not parsed: " + got.get(), got.get() instanceof Hashtable);
-		return (Hashtable) got.get();
-	}
 
 	@Test
 	public void tableRowsComeBackInOrderUnderTheKeyTheirScreenReads() {

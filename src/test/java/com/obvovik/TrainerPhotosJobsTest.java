@@ -13,7 +13,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,49 +85,9 @@ public class TrainerPhotosJobsTest extends TrainerJobsBase {
 		await(() -> stored(trainingId).isEmpty());
 	}
 
-	/** The device's media scanner, as far as a camera intent needs it: a scanned file keeps its own address. */
-	public static class MediaScanner extends android.content.ContentProvider {
-		@Override
-		public Bundle call(String method, String arg, Bundle extras) {
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-			return out;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, android.content.ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String s, String[] a) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, android.content.ContentValues values, String s, String[] a) {
-			return 0;
-		}
-	}
-
 	/** Acts as the camera: writes a picture where the capture intent asks, and returns RESULT_OK. */
 	private void takePicture(TrainerGalleryActivity gallery) throws Exception {
-		Robolectric.buildContentProvider(MediaScanner.class).create(MediaStore.AUTHORITY);
+		mediaStore();
 		gallery.findViewById(R.id.tr_camera).performClick();
 		Intent capture = shadowOf(gallery).getNextStartedActivity();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
