@@ -341,6 +341,30 @@ class Ops {
 					r.f("TrainerTypeName"), "TrainingTypes", r.f("TrainingTypes")));
 			return r.table(List.of(row("Column1", "Trainer type " + t.get("TrainerTypeName") + " (" + t.get("TrainingTypes") + ") saved successfully.")));
 		}, "AdminSaveTrainerType");
+		op(r -> {
+			// Every trainer type with each training type, marked selected when the type holds its code.
+			StringBuilder sb = new StringBuilder();
+			for (Map<String, String> t : db.all("TrainerTypes")) {
+				List<String> codes = List.of(t.get("TrainingTypes").split(","));
+				sb.append("<TrainerType>").append(r.fields(row("TrainerTypeId", t.get("TrainerTypeId"), "TrainerTypeCode", t.get("TrainerTypeCode"),
+						"TrainerTypeName", t.get("TrainerTypeName")))).append("<trainingData>");
+				for (Map<String, String> type : db.all("TrainingTypes")) {
+					sb.append("<TrainingType>").append(r.fields(row("TrainingTypeId", type.get("TrainingTypeId"), "TrainingTypeCode",
+							type.get("TrainingTypeCode"), "TrainingTypeName", type.get("TrainingTypeName"), "IsSelected",
+							String.valueOf(codes.contains(type.get("TrainingTypeCode")))))).append("</TrainingType>");
+				}
+				sb.append("</trainingData></TrainerType>");
+			}
+			return sb.toString();
+		}, "GetTrainersType");
+		op(r -> {
+			Map<String, String> t = db.one("TrainerTypes", "TrainerTypeId", r.f("TrainerTypeId"));
+			if (t == null) {
+				return r.text("Trainer type " + r.f("TrainerTypeId") + " not found.");
+			}
+			db.all("TrainerTypes").remove(t);
+			return r.text("Trainer type " + t.get("TrainerTypeName") + " deleted successfully.");
+		}, "AdminDeleteTrainerType");
 	}
 
 	private void op(Function<Soap, String> handler, String... names) {

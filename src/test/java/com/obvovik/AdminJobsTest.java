@@ -19,6 +19,7 @@ import com.obvovik.admin.AdminHomeActivity;
 import com.obvovik.admin.AdminProfileActivity;
 import com.obvovik.admin.AdminRequestNewTrainerActivity;
 import com.obvovik.admin.AdminTrainerActivity;
+import com.obvovik.admin.AdminTrainerTypeActivity;
 import com.obvovik.admin.AdminTrainingTypeActivity;
 
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class AdminJobsTest extends AdminJobsBase {
 		int[] buttons = { R.id.adminprofile_btn, R.id.alltranings_btn, R.id.createtrainer_btn, R.id.trainerType_btn,
 				R.id.trainingType_btn, R.id.requestnewtrainings_btn, R.id.logout };
 		Class<?>[] screens = { AdminProfileActivity.class, AdminAllTrainingActivity.class, AdminTrainerActivity.class,
-				AdminAddTrainerTypeForm.class, AdminTrainingTypeActivity.class, AdminRequestNewTrainerActivity.class,
+				AdminTrainerTypeActivity.class, AdminTrainingTypeActivity.class, AdminRequestNewTrainerActivity.class,
 				LoginActivity.class };
 		for (int i = 0; i < buttons.length; i++) {
 			home.findViewById(buttons[i]).performClick();
@@ -67,7 +68,7 @@ public class AdminJobsTest extends AdminJobsBase {
 		int[] rows = { R.id.admin_profile_optionmenu, R.id.alltranings_optionmenu, R.id.createtrainer_optionmenu,
 				R.id.trainerType_optionmenu, R.id.trainingType_optionmenu, R.id.requestNewtraining_optionmenu, R.id.logout };
 		Class<?>[] screens = { AdminProfileActivity.class, AdminAllTrainingActivity.class, AdminTrainerActivity.class,
-				AdminAddTrainerTypeForm.class, AdminTrainingTypeActivity.class, AdminRequestNewTrainerActivity.class,
+				AdminTrainerTypeActivity.class, AdminTrainingTypeActivity.class, AdminRequestNewTrainerActivity.class,
 				LoginActivity.class };
 		for (int i = 0; i < rows.length; i++) {
 			Activity screen = launch(AdminAddTrainerTypeForm.class);

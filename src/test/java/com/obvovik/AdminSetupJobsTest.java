@@ -17,8 +17,11 @@ import com.obvovik.admin.AdminAddTrainerTypeForm;
 import com.obvovik.admin.AdminAllTrainingActivity;
 import com.obvovik.admin.AdminRequestNewTrainerActivity;
 import com.obvovik.admin.AdminTrainerActivity;
+import com.obvovik.admin.AdminTrainerTypeActivity;
 import com.obvovik.admin.AdminTrainerViewDetails;
 import com.obvovik.admin.AdminTrainingTypeActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -65,8 +68,15 @@ public class AdminSetupJobsTest extends AdminJobsBase {
 	}
 
 	@Test
-	public void trainerTypeIsSavedWithItsTrainingTypes() {
-		AdminAddTrainerTypeForm form = fromHome(R.id.trainerType_btn, AdminAddTrainerTypeForm.class);
+	public void trainerTypeIsAddedWithItsTrainingTypesListedAndDeleted() {
+		AdminTrainerTypeActivity types = fromHome(R.id.trainerType_btn, AdminTrainerTypeActivity.class);
+		ListView list = (ListView) types.findViewById(R.id.admin_trainertype_list);
+		await(() -> list.getAdapter() != null);
+		assertEquals(Arrays.asList("MT", "FT"), column(list, R.id.trainerType_code));
+		assertEquals("NDES, APT, DES", text(row(list, 0), R.id.trainerType_trainings));
+
+		types.findViewById(R.id.addTrainerTypeBtn).performClick();
+		AdminAddTrainerTypeForm form = follow(types, AdminAddTrainerTypeForm.class);
 		ListView options = (ListView) form.findViewById(R.id.training_options_list);
 		assertEquals(Arrays.asList("CNTES", "NDES", "DES", "MTM", "APT", "AC"), column(options, R.id.opt_code));
 		((EditText) form.findViewById(R.id.codeText)).setText("GT");
@@ -78,6 +88,17 @@ public class AdminSetupJobsTest extends AdminJobsBase {
 		form.findViewById(R.id.AssignBtn).performClick();
 		await(() -> lastToast() != null);
 		assertEquals("Trainer type Guest Trainer (CNTES,MTM) saved successfully.", lastToast());
+
+		// Back on the list, it is asked for again.
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(types);
+		await(() -> column(list, R.id.trainerType_code).size() == 3);
+		assertEquals("Guest Trainer", text(row(list, 2), R.id.trainerType_name));
+		assertEquals("CNTES, MTM", text(row(list, 2), R.id.trainerType_trainings));
+
+		row(list, 0).findViewById(R.id.trainerType_deleteBtn).performClick();
+		await(() -> column(list, R.id.trainerType_code).size() == 2);
+		assertEquals("Trainer type Master Trainer deleted successfully.", lastToast());
+		assertEquals(Arrays.asList("FT", "GT"), column(list, R.id.trainerType_code));
 	}
 
 	private ListView trainingTypes(AdminTrainingTypeActivity screen) {
@@ -90,7 +111,7 @@ public class AdminSetupJobsTest extends AdminJobsBase {
 	public void trainingTypeCodeAndNameAreSavedAndShownOnReload() {
 		AdminTrainingTypeActivity screen = fromHome(R.id.trainingType_btn, AdminTrainingTypeActivity.class);
 		ListView list = trainingTypes(screen);
-		assertEquals(Arrays.asList("BOP", "PT", "LT"), column(list, R.id.TrainerType_Code));
+		assertEquals(Arrays.asList("NDES", "APT", "DES", "CNTES", "MTM", "AC"), column(list, R.id.TrainerType_Code));
 
 		View lt = row(list, 2);
 		((EditText) lt.findViewById(R.id.tracode_Text)).setText("");
@@ -104,7 +125,7 @@ public class AdminSetupJobsTest extends AdminJobsBase {
 		assertEquals("LDT", text(row(trainingTypes(screen), 2), R.id.TrainerType_Code));
 
 		ListView reloaded = trainingTypes(launch(AdminTrainingTypeActivity.class));
-		assertEquals(Arrays.asList("BOP", "PT", "LDT"), column(reloaded, R.id.TrainerType_Code));
+		assertEquals(Arrays.asList("NDES", "APT", "LDT", "CNTES", "MTM", "AC"), column(reloaded, R.id.TrainerType_Code));
 		assertEquals("Leadership Development", text(row(reloaded, 2), R.id.TrainerType_Name));
 	}
 

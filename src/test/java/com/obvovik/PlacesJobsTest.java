@@ -133,8 +133,8 @@ public class PlacesJobsTest extends AppTestBase {
 	public void trainingScheduleOfATypeForTheChosenPlace() {
 		TrainingListActivity types = trainingTypes();
 		ListView typeList = (ListView) types.findViewById(R.id.contact_list);
-		assertEquals(3, typeList.getAdapter().getCount());
-		tap(typeList, R.id.contact_tittle_text, "Business Opportunity");
+		assertEquals(6, typeList.getAdapter().getCount());
+		tap(typeList, R.id.contact_tittle_text, "Initiation Program");
 		final FilterScreenForTraining filter = follow(types, FilterScreenForTraining.class);
 		await(() -> filter.country_list.size() > 0);
 		filter.findViewById(R.id.mapcountry_fields).performClick();
@@ -152,7 +152,7 @@ public class PlacesJobsTest extends AppTestBase {
 
 		TraningTabactivity schedule = follow(filter, TraningTabactivity.class);
 		View screen = schedule.getWindow().getDecorView();
-		assertEquals("Business Opportunity", text(screen, R.id.trainingtypename));
+		assertEquals("Initiation Program", text(screen, R.id.trainingtypename));
 		assertEquals("Gaya", text(screen, R.id.cityname));
 		final ListView list = (ListView) schedule.findViewById(R.id.list);
 		await(() -> list.getAdapter() != null);
@@ -165,7 +165,7 @@ public class PlacesJobsTest extends AppTestBase {
 	@Test
 	public void trainingTypeWithoutPlaceFilterOpensItsScheduleForAllPlaces() {
 		TrainingListActivity types = trainingTypes();
-		tap((ListView) types.findViewById(R.id.contact_list), R.id.contact_tittle_text, "Leadership Training");
+		tap((ListView) types.findViewById(R.id.contact_list), R.id.contact_tittle_text, "Leadership Conclave");
 		TraningTabactivity schedule = follow(types, TraningTabactivity.class);
 		assertEquals("All Cities", text(schedule.getWindow().getDecorView(), R.id.cityname));
 		// no approved leadership training lies ahead

@@ -75,7 +75,7 @@ public class TrainerRequestJobsTest extends TrainerJobsBase {
 		// The target cities' sale arrives from the server into the city sale field.
 		final EditText citySale = (EditText) form.findViewById(R.id.tr_citysale_fields);
 		await(() -> citySale.getText().length() > 0);
-		choose(form.findViewById(R.id.tr_trainingtype_fields), "Business Opportunity");
+		choose(form.findViewById(R.id.tr_trainingtype_fields), "Initiation Program");
 		type(form, R.id.tr_citysale_fields, "18000");
 		type(form, R.id.tr_targetsale_fields, "40000");
 		int[] budgets = { R.id.tr_budget_for_venue_rent_fields, R.id.tr_budget_for_travel_fields, R.id.tr_budget_for_hotel_fields,
@@ -105,7 +105,7 @@ public class TrainerRequestJobsTest extends TrainerJobsBase {
 		int added = column(list, R.id.edvenue).indexOf("Gandhi Maidan Hall, Patna");
 		List<String> row = Arrays.asList(column(list, R.id.eddate).get(added), column(list, R.id.edtime).get(added),
 				column(list, R.id.edcity).get(added), column(list, R.id.edtrainingtype).get(added), column(list, R.id.edhotel).get(added));
-		assertEquals(Arrays.asList(day(7), "10:00 - 13:00", "Patna", "Business Opportunity", "1200"), row);
+		assertEquals(Arrays.asList(day(7), "10:00 - 13:00", "Patna", "Initiation Program", "1200"), row);
 	}
 
 	@Test
@@ -136,7 +136,7 @@ public class TrainerRequestJobsTest extends TrainerJobsBase {
 		details.findViewById(R.id.edittraining).performClick();
 		EditPendingTrainingActivity form = follow(details, EditPendingTrainingActivity.class);
 
-		assertEquals(Arrays.asList("Hotel Maurya, Patna", "India", "Bihar", "Patna", "Gaya", "Business Opportunity", "3000", "2000"),
+		assertEquals(Arrays.asList("Hotel Maurya, Patna", "India", "Bihar", "Patna", "Gaya", "Initiation Program", "3000", "2000"),
 				Arrays.asList(text(form, R.id.tr_venue_fields), text(form, R.id.tr_country_fields), text(form, R.id.tr_state_fields),
 						text(form, R.id.tr_city_fields), text(form, R.id.tr_target_city_field), text(form, R.id.tr_trainingtype_fields),
 						text(form, R.id.tr_budget_for_venue_rent_fields), text(form, R.id.tr_budget_for_hotel_fields)));

@@ -153,7 +153,7 @@ public class AdminHomeActivity extends SlidingPanelAdminActivity implements Disp
                 sliderCheck = 4;
                 if (Utility.isOnline(getApplicationContext())) {
                     Intent trainerType = new Intent(getApplicationContext(),
-                            AdminAddTrainerTypeForm.class);
+                            AdminTrainerTypeActivity.class);
                     trainerType.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     trainerType.putExtra("SCREEN", "BRANCH");
                     startActivity(trainerType);

@@ -520,7 +520,7 @@ public class SlidingPanelAdminActivity extends FragmentActivity implements
 								finish();
 								Intent intent = new Intent(
 										getApplicationContext(),
-										AdminAddTrainerTypeForm.class);
+										AdminTrainerTypeActivity.class);
 								intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								intent.putExtra("SCREEN", "TRAINING");
 								startActivity(intent);
