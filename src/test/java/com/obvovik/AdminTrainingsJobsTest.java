@@ -7,19 +7,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 
 import com.obvovik.admin.AdminAllTrainingActivity;
+import com.obvovik.admin.AdminRequestNewTrainerActivity;
 import com.obvovik.admin.ViewDetailsPageAdmin;
 
 import org.junit.Test;
 
-/** The admin's decisions on a training: approve or reject a new one, update an approved budget, approve expenses. */
+/** The admin's decisions on a training: approve or reject a new one, update an approved budget, approve expenses; a request's amounts. */
 public class AdminTrainingsJobsTest extends AdminJobsBase {
 
 	private static final int[] APPROVED_BUDGET = { R.id.venueRentEditPrice, R.id.travelEditPrice, R.id.hotelEditPrice,
 			R.id.foodEditPrice, R.id.miscEditPrice, R.id.HonorariumEditPrice };
 	private static final int[] APPROVED_EXPENSES = { R.id.venueRentEditPriceSec, R.id.travelEditPriceSec, R.id.hotelEditPriceSec,
 			R.id.foodEditPriceSec, R.id.miscEditPriceSec, R.id.HonorariumEditPriceSec };
+	private static final int[] REQUESTED_AMOUNTS = { R.id.tr_citysale_fields, R.id.tr_targetsale_fields,
+			R.id.tr_budget_for_venue_rent_fields, R.id.tr_budget_for_travel_fields, R.id.tr_budget_for_hotel_fields,
+			R.id.tr_budget_for_food_fields, R.id.tr_budget_for_misc_fields, R.id.tr_budget_for_Honorarium_fields };
 
 	private AdminAllTrainingActivity inbox() {
 		return fromHome(R.id.alltranings_btn, AdminAllTrainingActivity.class);
@@ -64,7 +69,7 @@ public class AdminTrainingsJobsTest extends AdminJobsBase {
 		assertEquals("\u20b9 3000", text(details, R.id.venueRentEditPrice));
 		details.findViewById(R.id.ApproveBtn).performClick();
 		assertEquals("Update", text(details, R.id.ApproveBtn));
-		type(details, APPROVED_BUDGET, "4000", "1000", "1500", "1500", "500", "1000");
+		type(details, new int[] { R.id.venueRentEditPrice }, "4000");
 		details.findViewById(R.id.ApproveBtn).performClick();
 		AdminAllTrainingActivity inbox = back(details, APPROVED);
 		assertTrue(rows(tab(inbox, APPROVED)).contains("Priya Singh, 9500"));
@@ -85,5 +90,15 @@ public class AdminTrainingsJobsTest extends AdminJobsBase {
 
 		ViewDetailsPageAdmin closed = details(inbox, CLOSED, "Vikram Rao, 5300");
 		assertEquals("\u20b9 1400.0", text(closed, R.id.foodEditPriceSec));
+	}
+
+	@Test
+	public void theRequestFormsAmountsTakeWholeRupees() {
+		AdminRequestNewTrainerActivity form = fromHome(R.id.requestnewtrainings_btn, AdminRequestNewTrainerActivity.class);
+		for (int id : REQUESTED_AMOUNTS) {
+			// Typed as on the keyboard: the dot is refused, as the form reads whole numbers.
+			((EditText) form.findViewById(id)).getText().append("1200.");
+			assertEquals("1200", text(form, id));
+		}
 	}
 }

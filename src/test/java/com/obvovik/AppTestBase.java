@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,6 +19,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.obvovik.controller.MainController;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,6 +58,14 @@ public abstract class AppTestBase {
 	public static void stopServer() {
 		server.stop();
 		System.clearProperty("obvovik.server");
+	}
+
+	/** The host creates Picasso's provider, as the manifest declares it, before the app runs: it starts Picasso. */
+	@Before
+	public void createPicassoProvider() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ProviderInfo declared = app.getPackageManager().getProviderInfo(new ComponentName(app, PicassoProvider.class), 0);
+		Robolectric.buildContentProvider(PicassoProvider.class).create(declared);
 	}
 
 	@Before

@@ -14,11 +14,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obvovik.company.CompanyDetailActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.sytetia.component.ShortcutBadger;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -112,7 +110,6 @@ public class ContentJobsTest extends AppTestBase {
 
 	@Test
 	public void newsAndEventsShowBothTabsWithImagesAndOpenTheTappedItem() {
-		Robolectric.setupContentProvider(PicassoProvider.class);
 		HomeActivity home = home();
 		NewsActivity news = news(home);
 		final ListView list = (ListView) news.findViewById(R.id.event_list);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.ListView;
 
-import com.obvovik.model.MyTrainingsModel;
 import com.obvovik.trainermodule.BudgetDetailsLayout;
 import com.obvovik.trainermodule.CloseTrainingDetailsScreen;
 import com.obvovik.trainermodule.EditPendingTrainingActivity;
@@ -71,10 +70,15 @@ public class TrainerTrainingsJobsTest extends TrainerJobsBase {
 		assertEquals(View.VISIBLE, closed.findViewById(R.id.assignedlayout).getVisibility());
 		assertEquals(View.VISIBLE, closed.findViewById(R.id.actuallayout).getVisibility());
 
+		// The form opens filled from the closed training; Send saves it as a new pending one.
 		closed.findViewById(R.id.btncreatesametraining).performClick();
 		EditPendingTrainingActivity form = follow(closed, EditPendingTrainingActivity.class);
-		MyTrainingsModel same = (MyTrainingsModel) form.getIntent().getSerializableExtra("data");
-		assertEquals("0", same.getTrainingId());
-		assertEquals("Town Hall, Gaya", same.getVenue());
+		assertEquals("Town Hall, Gaya", text(form, R.id.tr_venue_fields));
+		form.findViewById(R.id.tr_sendrequest_btn).performClick();
+		await(() -> form.isFinishing());
+		MyTrainingActivity again = loaded(follow(form, MyTrainingActivity.class));
+		list = (ListView) again.findViewById(R.id.tr_mytraning_list);
+		assertEquals(Arrays.asList(day(10), day(12), day(-40)), column(list, R.id.eddate));
+		assertEquals(Arrays.asList(day(-40), day(-60)), column(tab(again, CLOSED), R.id.eddate));
 	}
 }

@@ -435,43 +435,43 @@ public class ViewDetailsPageAdmin extends Activity implements DisplableInterface
 					if (approveBtn.getText().toString()
 							.equalsIgnoreCase("Update")) {
 						// These fields still hold the "₹ …" text written by the fill step unless
-						// the user replaced it. Double.parseDouble only accepts plain numbers.
+						// the user replaced it. The prefix is dropped before Double.parseDouble.
 						double venuerentvalue = 0.0, travelvalue = 0.0, hotelvalue = 0.0, foodvalue = 0.0, miscvalue = 0.0, honorariumValue = 0.0;
 						if (!venueRentEditPrice.getText().toString()
 								.equalsIgnoreCase("")) {
 							venuerentvalue = Double
 									.parseDouble(venueRentEditPrice.getText()
-											.toString());
+											.toString().replace("\u20b9", ""));
 						}
 						if (!travelEditPrice.getText().toString()
 								.equalsIgnoreCase("")) {
 							travelvalue = Double
 									.parseDouble(travelEditPrice.getText()
-											.toString());
+											.toString().replace("\u20b9", ""));
 						}
 						if (!hotelEditPrice.getText().toString()
 								.equalsIgnoreCase("")) {
 							hotelvalue = Double
 									.parseDouble(hotelEditPrice.getText()
-											.toString());
+											.toString().replace("\u20b9", ""));
 						}
 						if (!foodEditPrice.getText().toString()
 								.equalsIgnoreCase("")) {
 							foodvalue = Double
 									.parseDouble(foodEditPrice.getText()
-											.toString());
+											.toString().replace("\u20b9", ""));
 						}
 						if (!miscEditPrice.getText().toString()
 								.equalsIgnoreCase("")) {
 							miscvalue = Double
 									.parseDouble(miscEditPrice.getText()
-											.toString());
+											.toString().replace("\u20b9", ""));
 						}
 						if (!HonorariumEditPrice.getText().toString()
 								.equalsIgnoreCase("")) {
 							honorariumValue = Double
 									.parseDouble(HonorariumEditPrice.getText()
-											.toString());
+											.toString().replace("\u20b9", ""));
 						}
 						double tot = venuerentvalue + travelvalue + hotelvalue
 								+ foodvalue + honorariumValue + miscvalue;

@@ -638,13 +638,11 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 		}
 		
 		// autoFillForm runs after the default date and times were set above, so its values replace
-		// them. A missing extra or a training id of "0" leaves the defaults in place.
+		// them. A missing extra leaves the defaults in place; a training id of "0" (a closed
+		// training created again) is sent as "0", so it is saved as a new training.
 		if(object!=null)
 		{
-			if(!object.getTrainingId().equals("0"))
-			{
-				autoFillForm();
-			}
+			autoFillForm();
 		}
 	
 		
