@@ -1889,7 +1889,8 @@ public class ProfileActivity extends SlidingPanelActivity
 					edcodistdob.setBackgroundResource(0);
 					edupline.setBackgroundResource(0);
 					
-					new ImageDownloadAsync(profileObject.getProfileImagePath(), null).execute("Start");
+					if (profileObject.getProfileImagePath() != null)
+						new ImageDownloadAsync(profileObject.getProfileImagePath(), null).execute("Start");
 					
 					dialog.dismis();
 					

@@ -7,10 +7,12 @@ import android.widget.ListView;
 
 import com.obvovik.trainermodule.BudgetDetailsLayout;
 import com.obvovik.trainermodule.CloseTrainingDetailsScreen;
+import com.obvovik.model.MyTrainingsModel;
 import com.obvovik.trainermodule.EditPendingTrainingActivity;
 import com.obvovik.trainermodule.MyTrainingActivity;
 import com.obvovik.trainermodule.TrainerFormActivity;
 import com.obvovik.trainermodule.TrainerHomeActivity;
+import com.obvovik.trainermodule.TrainingImagesGalleryActivity;
 
 import org.junit.Test;
 
@@ -71,6 +73,7 @@ public class TrainerTrainingsJobsTest extends TrainerJobsBase {
 		assertEquals(View.VISIBLE, closed.findViewById(R.id.actuallayout).getVisibility());
 
 		// The form opens filled from the closed training; Send saves it as a new pending one.
+		String id = ((MyTrainingsModel) closed.getIntent().getSerializableExtra("data")).getTrainingId();
 		closed.findViewById(R.id.btncreatesametraining).performClick();
 		EditPendingTrainingActivity form = follow(closed, EditPendingTrainingActivity.class);
 		assertEquals("Town Hall, Gaya", text(form, R.id.tr_venue_fields));
@@ -80,5 +83,9 @@ public class TrainerTrainingsJobsTest extends TrainerJobsBase {
 		list = (ListView) again.findViewById(R.id.tr_mytraning_list);
 		assertEquals(Arrays.asList(day(10), day(12), day(-40)), column(list, R.id.eddate));
 		assertEquals(Arrays.asList(day(-40), day(-60)), column(tab(again, CLOSED), R.id.eddate));
+
+		// The closed training's gallery still opens that training's photos.
+		closed.findViewById(R.id.btnViewgallery).performClick();
+		assertEquals(id, follow(closed, TrainingImagesGalleryActivity.class).getIntent().getStringExtra("trainingId"));
 	}
 }

@@ -643,7 +643,7 @@ public class ViewDetailsPageAdmin extends Activity implements DisplableInterface
 		controller.RequestService(obj);
 		// The progress dialog stays up until the reply's Runnable calls removeDialog.
 		CustomProgressDialog.showProgressDialog(
-				getApplicationContext(), "", true);
+				ViewDetailsPageAdmin.this, "", true);
 
 	}
 

@@ -402,6 +402,8 @@ public class CloseTrainingDetailsScreen extends SlidingPanelActivity  {
 			}
 		
 			
+			// The closed training's id, kept before the create-same-training button resets it.
+			final String trainingId = object.getTrainingId();
 			btnGallery.setOnClickListener(new OnClickListener() {
 				
 				@Override
@@ -416,9 +418,7 @@ public class CloseTrainingDetailsScreen extends SlidingPanelActivity  {
 					// but this opens TrainingImagesGalleryActivity rather than
 					// TrainerGalleryActivity.
 					intent.putExtra("KEY", 0);
-					// The id is read from object at tap time, not when the listener is built, so
-					// it reflects the reset done by the create-same-training button.
-					intent.putExtra("trainingId", object.getTrainingId());
+					intent.putExtra("trainingId", trainingId);
 					startActivity(intent);
 					
 				}
@@ -439,10 +439,9 @@ public class CloseTrainingDetailsScreen extends SlidingPanelActivity  {
 				@Override
 				public void onClick(View v) {
 					
-					// Resetting the id to "0" also changes this screen's own object. After this
-					// tap, the gallery button sends "0" as trainingId instead of the closed
-					// training's id. EditPendingTrainingActivity receives every other field of the
-					// training unchanged.
+					// Resetting the id to "0" makes the form save a new training; the gallery
+					// button keeps the id read above. EditPendingTrainingActivity receives every
+					// other field of the training unchanged.
 					object.setTrainingId("0");
 					Intent intent = new Intent(CloseTrainingDetailsScreen.this.getApplicationContext(),
 							EditPendingTrainingActivity.class);
