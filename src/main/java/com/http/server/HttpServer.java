@@ -7,6 +7,7 @@ import com.obvovik.utility.Constant;
 import com.obvovik.utility.Request;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,8 +40,8 @@ public class HttpServer {
 	private ConnectionInterface iConnInterface;
 	public String jsonResponce = null;
 	HttpGet httpGet = null;
-	private Timer timer;
-	private boolean isRuning = false;
+	private volatile Timer timer;
+	private volatile boolean isRuning = false;
 
 	public HttpServer(ConnectionInterface iConnInterface) {
 		this.iConnInterface = iConnInterface;
@@ -65,7 +66,8 @@ public class HttpServer {
 
 	public void Connect(final Request req) {
 		isRuning = true;
-		timer = new Timer();
+		final Timer t = new Timer();
+		timer = t;
 		// The period is 20 ms, but setRequest blocks and both branches cancel the timer, so the
 		// task runs once.
 		timer.schedule(new TimerTask() {
@@ -73,15 +75,16 @@ public class HttpServer {
 			public void run() {
 				if (isRuning == true) {
 					// The result is delivered once, whether or not a response was received
-					response = setRequest(req);
-					if (response != null) {
-						iConnInterface.excuteConnection(response);
-						timer.cancel();
-						isRuning = false;
-					} else if (response == null) {
-						iConnInterface.excuteConnection(response);
-						timer.cancel();
-						isRuning = false;
+					String result = setRequest(req);
+					response = result;
+					if (result != null) {
+						iConnInterface.excuteConnection(result);
+						t.cancel();
+						if (timer == t) isRuning = false;
+					} else if (result == null) {
+						iConnInterface.excuteConnection(result);
+						t.cancel();
+						if (timer == t) isRuning = false;
 					}
 				}
 
@@ -95,9 +98,10 @@ public class HttpServer {
 		if (request instanceof Request) {
 			String adddress = request.getUri();
 			final String payload = request.getPayload();
+			HttpURLConnection connection = null;
 			try {
 				URL url = new URL(adddress.trim());
-				HttpURLConnection connection = (HttpURLConnection) url
+				connection = (HttpURLConnection) url
 						.openConnection();
 				connection.setDoOutput(true);
 				// This flag is static, so it turns off redirects for every HttpURLConnection in
@@ -113,19 +117,22 @@ public class HttpServer {
 				out.write(payload);
 				out.flush();
 				out.close();
-				InputStreamReader isr = new InputStreamReader(
-						connection.getInputStream());
+				int HttpResult = connection.getResponseCode();
+				InputStream in = HttpResult == HttpURLConnection.HTTP_NOT_ACCEPTABLE
+						? connection.getErrorStream() : connection.getInputStream();
+				if (in == null) {
+					in = new ByteArrayInputStream(new byte[0]);
+				}
+				InputStreamReader isr = new InputStreamReader(in, "UTF-8");
 				BufferedReader br = new BufferedReader(isr);
 				StringBuffer sb = new StringBuffer();
 				// Any other status leaves the body empty, giving an empty string rather than null.
-				int HttpResult = connection.getResponseCode();
 				if (HttpResult == HttpURLConnection.HTTP_OK
 						|| HttpResult == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
-					InputStream in = connection.getInputStream();
-					int size = in.read();
+					int size = br.read();
 					while (size != -1) {
 						sb.append((char) size);
-						size = in.read();
+						size = br.read();
 					}
 				}
 
@@ -141,6 +148,10 @@ public class HttpServer {
 				responseBody = Constant.MSG_NO_NETWORK;
 			} catch (IOException e) {
 				responseBody = Constant.MSG_NO_NETWORK;
+			} finally {
+				if (connection != null) {
+					connection.disconnect();
+				}
 			}
 		}
 		return responseBody;
@@ -189,7 +200,8 @@ public class HttpServer {
 
 	public void setRequestForJson(final String path) {
 		isRuning = true;
-		timer = new Timer();
+		final Timer t = new Timer();
+		timer = t;
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -198,8 +210,8 @@ public class HttpServer {
 					// getJsonResponce never returns null, so the timer is cancelled after the
 					// first run.
 					if (jsonResponce != null) {
-						timer.cancel();
-						isRuning = false;
+						t.cancel();
+						if (timer == t) isRuning = false;
 					}
 					iConnInterface.excuteConnection(jsonResponce);
 
@@ -230,8 +242,11 @@ public class HttpServer {
 				while ((line = reader.readLine()) != null) {
 					builder.append(line);
 				}
+				reader.close();
 			}
 		} catch (IOException e) {
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return builder.toString();
 	}
