@@ -277,6 +277,20 @@ public class BonusActivity extends SlidingPanelActivity {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (datepicker_Layout == findViewById(R.id.datepicker_layout)) {
+			minus_day = null;
+			plus_day = null;
+			minus_month = null;
+			plus_month = null;
+			minus_year = null;
+			plus_year = null;
+			datepicker_Layout = null;
+		}
+	}
+
 	public void onClick(View v) {
 
 		switch (v.getId()) {
