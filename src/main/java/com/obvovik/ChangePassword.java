@@ -74,6 +74,9 @@ public class ChangePassword extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
+        stringNoInternet = "Looks like there is no Internet Connection Available";
+        stringSomethingWentWrong = getString(R.string.error_from_backend_server);
+
         if (!ConnectionDetector.isNetworkAvailable(ChangePassword.this)) {
 
             Toast.makeText(getApplicationContext(), stringNoInternet, Toast.LENGTH_LONG).show();
@@ -244,6 +247,10 @@ public class ChangePassword extends AppCompatActivity {
                 /**
                  * Getting JSON Object
                  * */
+                if (status == null) {
+                    Toast.makeText(cont, getString(R.string.error_from_backend_server), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(status == HttpURLConnection.HTTP_MOVED_TEMP || status == HttpURLConnection.HTTP_OK){
                     if(getStatusOfJsonObject(jsonObj) == 1) {
 
@@ -414,6 +421,8 @@ public class ChangePassword extends AppCompatActivity {
                         e.printStackTrace();
 
                         Log.e("Buffer Error", "Error converting result " + e.toString());
+                    } finally {
+                        httpClient.getConnectionManager().shutdown();
                     }
                     Log.d("Info:-------", "hangonnnnnnnnnnnnnn \n" + json);
 
@@ -446,7 +455,13 @@ public class ChangePassword extends AppCompatActivity {
         try {
             URL myUrl = new URL(url);
             URLConnection connection = myUrl.openConnection();
-            connection.connect();
+            try {
+                connection.connect();
+            } finally {
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
+            }
             return true;
         } catch (ConnectException e) {
             e.printStackTrace();
