@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -57,6 +58,7 @@ public class ConsistencyActivity extends SlidingPanelActivity {
      */
     ArrayList<ConsistencyDataModel> list = null;
     private ShowLoading dialog;
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,8 +170,11 @@ public class ConsistencyActivity extends SlidingPanelActivity {
                 dialog.dismiss();
             }
         });
-        // A new request queue is built for each fetch.
-        Volley.newRequestQueue(this).add(strReq);
+        // One request queue is shared by all fetches.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(strReq);
     }
 
     /**
@@ -215,6 +220,8 @@ public class ConsistencyActivity extends SlidingPanelActivity {
                 }
             }
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
         displayData(list);
