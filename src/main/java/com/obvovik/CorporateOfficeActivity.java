@@ -211,7 +211,9 @@ layout6.setOnClickListener(new View.OnClickListener() {
 
 	@Override
 	public void setScreenData(String strData) {
-		dialog.dismis();
+		if (dialog != null) {
+			dialog.dismis();
+		}
 		runOnUiThread(new Runnable() {
 			
 			@Override
