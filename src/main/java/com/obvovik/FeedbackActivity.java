@@ -397,14 +397,14 @@ public class FeedbackActivity extends SlidingPanelActivity {
 
 	@Override
 	public void setScreenData(String error) {
-		// Only closes the loading dialog. The error text is passed in but no message is shown to
-		// the user.
+		// Closes the loading dialog and shows the error text to the user.
 		dialog.dismis();
+		final String errorMessage = error;
 		runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-
+				Constant.showMessage(getApplicationContext(), errorMessage);
 			}
 		});
 	}
