@@ -82,8 +82,20 @@ public class FilterScreen extends SlidingPanelActivity {
 		
 		// Geocoding runs only when the session has neither a state nor a country. If only one is
 		// stored, the other stays null.
-		if (statesearch == null && defaultCountry == null) {
-			latLongAddress();
+		final boolean lookupLocation = statesearch == null && defaultCountry == null;
+		if (lookupLocation) {
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					latLongAddress();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							CountryListDetails();
+						}
+					});
+				}
+			}).start();
 		}
 		ht_states = new Hashtable<String, ArrayList<StateModel>>();
 		sub_btn = (Button) findViewById(R.id.mapsubmit_btn);
@@ -129,8 +141,8 @@ public class FilterScreen extends SlidingPanelActivity {
 			feedback_icon_img.setBackgroundResource(R.drawable.feedback_icon);
 			profile_menu_layuot.setBackgroundResource(R.drawable.menu_bar);
 			bonus_optionmenu.setBackgroundResource(R.drawable.menu_bar);
-			branches_optionmenu.setBackgroundResource(R.drawable.select_bar);
-			traning_optionmenu.setBackgroundResource(R.drawable.menu_bar);
+			branches_optionmenu.setBackgroundResource(R.drawable.menu_bar);
+			traning_optionmenu.setBackgroundResource(R.drawable.select_bar);
 			news_optionmenu.setBackgroundResource(R.drawable.menu_bar);
 			company_optionmenu.setBackgroundResource(R.drawable.menu_bar);
 			products_optionmenu.setBackgroundResource(R.drawable.menu_bar);
@@ -138,7 +150,9 @@ public class FilterScreen extends SlidingPanelActivity {
 			contacts_optionmenu.setBackgroundResource(R.drawable.menu_bar);
 		}
 
-		CountryListDetails();
+		if (!lookupLocation) {
+			CountryListDetails();
+		}
 
 		sub_btn.setTypeface(Utility.setRobotoCondensed_Regular(getApplicationContext()));
 		reset_btn.setTypeface(Utility.setRobotoCondensed_Regular(getApplicationContext()));
@@ -237,6 +251,7 @@ public class FilterScreen extends SlidingPanelActivity {
 				State_list.clear();
 				countryName = null;
 				StateName = null;
+				state_str = null;
 			}
 		}); 
 		sliderCheck=3;
@@ -390,9 +405,8 @@ public class FilterScreen extends SlidingPanelActivity {
 						
 					} else {
 						countryName = country_spiner.getText().toString();
+						dialog.dismis();
 					}
-					
-					dialog.dismis();
 
 				}
 			});
@@ -484,6 +498,8 @@ public class FilterScreen extends SlidingPanelActivity {
 						countryName = items[item]; 
 						blankCountryText = "true";
 						state_spiner.setText("");
+						statePosition = -1;
+						tempStatePosition = -1;
 					}
 				})
 		
@@ -579,6 +595,7 @@ public class FilterScreen extends SlidingPanelActivity {
 	 */
 	public ArrayList<LatLng> getLoc(Vector v) throws GooglePlayServicesNotAvailableException {
 	      ArrayList<LatLng> address = new ArrayList<LatLng>();
+	      vctLogin = v;
 	      
 	      for(int z=0;z<vctLogin.size();z++){
 	    	  
