@@ -531,16 +531,14 @@ public class FilterScreenForTraining extends SlidingPanelActivity {
 				}
 				else {
 					countryName=country_spiner.getText().toString();
-					
+					dialog.dismis();
 				}
-				
-				dialog.dismis();
 			}
 		});
 		
 		}
 		
-		if(check == 4){
+		else if(check == 4){
 			// The state reply is read from key 4. After the loop, blankData and state_str hold the
 			// last state's ID. blankData being non-null is what lets the state picker open.
 			vctLogin2 = (Vector) hashTable.get(stateList);
@@ -814,9 +812,8 @@ public class FilterScreenForTraining extends SlidingPanelActivity {
 				donebutton.performClick();
 				allcheck=false;
 				
-					// pos 0 means "All" only while the shown list starts with it, for example with
-					// no search text.
-					if(pos==0){
+					// Only the added "All" entry, index 0 of the full list, sets allcheck.
+					if(templist.get(pos) == list.get(0)){
 						allcheck=true;
 					}
 					else {
