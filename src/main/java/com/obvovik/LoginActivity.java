@@ -237,10 +237,14 @@ public class LoginActivity extends SlidingPanelActivity implements AnimationList
 	// executes a command on the system
 	private static boolean canExecuteCommand(String command) {    
 		boolean retval = false;    
+		Process process = null;
 		try {
-			Runtime.getRuntime().exec(command);
-			retval = true;    
-		} catch (Exception e) { }    
+			process = Runtime.getRuntime().exec(command);
+			retval = process.waitFor() == 0;    
+		} catch (Exception e) {
+		} finally {
+			if (process != null) process.destroy();
+		}    
 
 		return retval;
 	}  
@@ -596,6 +600,7 @@ public class LoginActivity extends SlidingPanelActivity implements AnimationList
 				session.setDistributorMobileNumber(mobile);
 				session.setDistributorAddress(address);
 				session.setDistributorLevel(distributorLevel);
+				session.setUnreadNotification(unreadNotiCount);
 				dbManager.deleteProfileImage();
 				dbManager.insertProfileImages(userName, _imgPath, imagebytes);
 			}
