@@ -41,7 +41,7 @@ public class MenuActivity extends Activity {
 						Class<?> clazz = Class.forName(packageName + "." + text);
 						startActivity(new Intent(context, clazz));
 					} catch (ClassNotFoundException e) {
-						Toast.makeText(context, String.valueOf(e), 5000).show();
+						Toast.makeText(context, String.valueOf(e), Toast.LENGTH_LONG).show();
 					}
 				}
 			});
