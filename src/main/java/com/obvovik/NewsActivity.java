@@ -449,6 +449,7 @@ public class NewsActivity extends SlidingPanelActivity {
 	        		   Hashtable v=pars.getParseDataByModel(data);
 	        		   // For news, the models are read from key 10 of the parsed Hashtable.
 	        		   Vector vectr=(Vector)v.get(10);
+	        		   SlidingPanelActivity.News_list.clear();
 	        		   for(int i=0;i<vectr.size();i++){
 	        			   NewsModel evenobj=(NewsModel)vectr.get(i);
 	        			   SlidingPanelActivity.News_list.add(evenobj);
@@ -488,28 +489,18 @@ public class NewsActivity extends SlidingPanelActivity {
 				// Progress is published after each item, so the list refreshes once for every
 				// event rather than once at the end.
 				for(int i=0;i<eventlist.size();i++){
-					SlidingPanelActivity.evtobj=(EventModel)eventlist.get(i);
+					final EventModel evtModel=(EventModel)eventlist.get(i);
+					SlidingPanelActivity.evtobj=evtModel;
 					Log.i("", imgPath);
 					try {
 					
-						Picasso.get()
-		          		.load(SlidingPanelActivity.evtobj.getEventLargeImage())
+						evtModel.setBannerImage(Picasso.get()
+		          		.load(evtModel.getEventLargeImage())
 		          		.placeholder(R.drawable.logo)
-		          		.into(new Target() {
-		          		  @Override 
-		          		  public void onBitmapLoaded (final Bitmap bitmap, Picasso.LoadedFrom from){
-		          			  SlidingPanelActivity.evtobj.setBannerImage(bitmap);
-		          		  }
-
-					                  @Override
-					                  public void onBitmapFailed(Exception e, Drawable errorDrawable) { }
-
-					                  @Override
-					                  public void onPrepareLoad(Drawable placeHolderDrawable) { }
-		          		});
+		          		.get());
 						// The model is written back at the same index, so positions in the list
 						// stay in step with the adapter.
-						eventlist.set(i, SlidingPanelActivity.evtobj);
+						eventlist.set(i, evtModel);
 					} 
 		            catch (Exception e) {
 					        e.printStackTrace();
@@ -563,21 +554,10 @@ public class NewsActivity extends SlidingPanelActivity {
 					SlidingPanelActivity.newsOBJ=(NewsModel)newslist.get(i);
 					Log.i("", imgPath);
 					try {
-						Picasso.get()
+						SlidingPanelActivity.newsOBJ.setThumbImage(Picasso.get()
 	          		    .load(SlidingPanelActivity.newsOBJ.getThumb_Image())
 	          			.placeholder(R.drawable.logo)
-	          			.into(new Target() {
-					          @Override 
-					          public void onBitmapLoaded (final Bitmap bitmap, Picasso.LoadedFrom from){
-					        	  SlidingPanelActivity.newsOBJ.setThumbImage(bitmap);
-		          			  }
-
-					            @Override
-					            public void onBitmapFailed(Exception e, Drawable errorDrawable) { }
-
-	          		            @Override
-					            public void onPrepareLoad(Drawable placeHolderDrawable) { }
-		          		  });
+	          			.get());
 						newslist.set(i, SlidingPanelActivity.newsOBJ);
 					} 
 		            catch (Exception e) {
@@ -753,6 +733,8 @@ public class NewsActivity extends SlidingPanelActivity {
         		.load(News_LIST.get(position).getThumb_Image())
         		.placeholder(R.drawable.logo)
         		.into(new Target() {
+        		  // The row view keeps this target reachable while Picasso holds it weakly.
+        		  { imageView.setTag(this); }
         		  @Override 
         		  public void onBitmapLoaded (final Bitmap bitmap, Picasso.LoadedFrom from){
         			  BitmapDrawable drawable = new BitmapDrawable(bitmap);
