@@ -155,7 +155,7 @@ public class NewsDetalisActivity extends SlidingPanelActivity {
 					Picasso.get()
 							.load((SlidingPanelActivity.event_list
 									.get(posi)).getEventLargeImage())
-							.placeholder(R.drawable.logo).into(new Target() {
+							.placeholder(R.drawable.logo).into(keep(bulletin_detail_image, new Target() {
 								@Override
 								public void onPrepareLoad(
 										Drawable placeHolderDrawable) {
@@ -176,7 +176,7 @@ public class NewsDetalisActivity extends SlidingPanelActivity {
 										Exception e,
 										Drawable errorDrawable) {
 								}
-							});
+							}));
 				}
 			}
 
@@ -455,6 +455,14 @@ public class NewsDetalisActivity extends SlidingPanelActivity {
 	}
 
 	/**
+	 * Stores the target as the view's tag so it stays reachable while Picasso loads into it.
+	 */
+	private static Target keep(ImageView view, Target target) {
+		view.setTag(target);
+		return target;
+	}
+
+	/**
 	 * Gallery adapter over the news list. Each call builds a new full-size ImageView without
 	 * reusing convertView. getItem returns null and getItemId returns 0, so only the position
 	 * identifies an item.
@@ -495,7 +503,7 @@ public class NewsDetalisActivity extends SlidingPanelActivity {
 					Picasso.get()
 					.load((_news_list.get(position)).getThumb_Image())
 					.placeholder(R.drawable.logo)
-					.into(new Target() {
+					.into(keep(imageView, new Target() {
 						@Override
 						public void onPrepareLoad(
 								Drawable placeHolderDrawable) {
@@ -514,7 +522,7 @@ public class NewsDetalisActivity extends SlidingPanelActivity {
 								Exception e,
 								Drawable errorDrawable) {
 						}
-					});
+					}));
 				}
 				else 
 					imageView.setBackgroundResource(R.drawable.bulletin_detail_image);
