@@ -59,7 +59,7 @@ public class NotificationActivity extends SlidingPanelActivity  {
 
 
 		notisub_header_text=(TextView)findViewById(R.id.notisub_header_text);
-		headet_text.setTypeface(Utility.setRobotoCondensed_Regular(getApplicationContext()));
+		notisub_header_text.setTypeface(Utility.setRobotoCondensed_Regular(getApplicationContext()));
 
 
 		dialog=new ShowLoading();
