@@ -159,6 +159,16 @@ public class ProductSubActivity extends SlidingPanelActivity {
 				}
 			});
 		}
+		else
+		{
+			runOnUiThread(new Runnable(){
+
+				@Override
+				public void run() {
+					CustomProgressDialog.removeDialog();
+				}
+			});
+		}
 
 	}
 
