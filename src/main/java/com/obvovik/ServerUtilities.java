@@ -23,14 +23,21 @@ public final class ServerUtilities {
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(
 					CommonUtilities.SERVER_URL + "/unregister").openConnection();
-			connection.setDoOutput(true);
-			connection.setRequestMethod("POST");
-			connection.setRequestProperty("Content-Type",
-					"application/x-www-form-urlencoded;charset=UTF-8");
-			OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
-			out.write("regId=" + URLEncoder.encode(regId, "UTF-8"));
-			out.close();
-			Log.i(CommonUtilities.TAG, "Unregistered from server: HTTP " + connection.getResponseCode());
+			try {
+				connection.setDoOutput(true);
+				connection.setRequestMethod("POST");
+				connection.setRequestProperty("Content-Type",
+						"application/x-www-form-urlencoded;charset=UTF-8");
+				OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
+				try {
+					out.write("regId=" + URLEncoder.encode(regId, "UTF-8"));
+				} finally {
+					out.close();
+				}
+				Log.i(CommonUtilities.TAG, "Unregistered from server: HTTP " + connection.getResponseCode());
+			} finally {
+				connection.disconnect();
+			}
 		} catch (IOException e) {
 			Log.e(CommonUtilities.TAG, "Could not unregister from server: " + e);
 		}
