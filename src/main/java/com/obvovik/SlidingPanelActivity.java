@@ -1573,9 +1573,10 @@ public class SlidingPanelActivity extends FragmentActivity implements
 								Intent intent = new Intent(getApplicationContext(),
 										LoginActivity.class);
 								// CLEAR_TOP clears the screens above an existing login screen in
-								// the task. This screen itself is not finished here.
+								// the task. This screen itself is finished after the start.
 								intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(intent);
+								finish();
 							}
 						})
 						.setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
@@ -1810,6 +1811,9 @@ public class SlidingPanelActivity extends FragmentActivity implements
 		if (dialog != null) {
 			dialog.dismiss();
 			dialog = null;
+		}
+		if (dbManager != null) {
+			dbManager.close();
 		}
 	}
 	/**
