@@ -136,6 +136,9 @@ public class SplashActivity extends AppCompatActivity implements DisplableInterf
 						if (report.isAnyPermissionPermanentlyDenied()) {
 							// show alert dialog navigating to Settings
 							showSettingsDialog();
+						} else if (!report.areAllPermissionsGranted()) {
+							// ask again for the permissions that were denied
+							requestPermission();
 						}
 					}
 
