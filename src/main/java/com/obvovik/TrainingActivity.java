@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obvovik.controller.MainController;
 import com.obvovik.library.ActionSlideExpandableListView;
@@ -124,7 +125,7 @@ public class TrainingActivity extends SlidingPanelActivity {
 
 		
 		// This local shadows the countryName field and is only printed.
-		String countryName = ((TraningModel) vctLogin.get(0)).getCountryText();
+		String countryName = vctLogin.isEmpty() ? "" : ((TraningModel) vctLogin.get(0)).getCountryText();
 		System.out.println("AAAAAAAAAAA....."+countryName);
 
 		// The adapter is attached on the UI thread because this callback may arrive on another
@@ -140,11 +141,12 @@ public class TrainingActivity extends SlidingPanelActivity {
 	}
 
 	@Override
-	public void setScreenData(String errorMsg) {
+	public void setScreenData(final String errorMsg) {
 		dialog.dismis();
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				Toast.makeText(TrainingActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
