@@ -104,6 +104,9 @@ public class TrainingActivity11 extends SlidingPanelActivity {
 								// happens when the row count changes.
 								isCheckList = new boolean[CNT_Date_LIST.length];
 							}
+							list_expend_btn.setVisibility(isCheckList[position] ? View.GONE : View.VISIBLE);
+							listclose_expend_btn.setVisibility(isCheckList[position] ? View.VISIBLE : View.GONE);
+							expend_layout.setVisibility(isCheckList[position] ? View.VISIBLE : View.GONE);
 							// A new listener is attached on every bind and captures this bind's
 							// position. A recycled row therefore toggles the flag of the position
 							// it was last bound to.
