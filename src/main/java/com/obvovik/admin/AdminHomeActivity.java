@@ -138,6 +138,7 @@ public class AdminHomeActivity extends SlidingPanelAdminActivity implements Disp
                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                finish();
                 break;
             case R.id.requestnewtrainings_btn:
                 sliderCheck = 6;
@@ -265,12 +266,13 @@ public class AdminHomeActivity extends SlidingPanelAdminActivity implements Disp
 
     private void checkUpdate() {
         try {
-            // Both versions are parsed as floats, so installed "2.3" against store "2.4" shows the
-            // alert. A name such as "2.3.1" throws NumberFormatException, which also shows the
+            // Both versions are compared number by number, so installed "2.9" against store "2.10"
+            // shows the alert. A name such as "2.3.1" throws NumberFormatException, which also shows the
             // alert. An installed version parsing to 0 never triggers it through the comparison.
-            float version = Float.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            float version = Float.valueOf(versionName);
             float storeVersion = Float.valueOf(session.getUpdateversion());
-            if (version != 0 && storeVersion>version && isUpdatePopupShow) {
+            if (version != 0 && compareVersions(versionName, session.getUpdateversion()) < 0 && isUpdatePopupShow) {
                 showAlertForUpdate();
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -280,6 +282,19 @@ public class AdminHomeActivity extends SlidingPanelAdminActivity implements Disp
             showAlertForUpdate();
             e.printStackTrace();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     private void checkVersionFromStore() {
