@@ -671,7 +671,7 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 																Constant.showMessage(
 																		getApplicationContext(),
 																		"Please enter budget for rent.");
-																tr_budget_for_travel_fields
+																tr_budget_for_venue_rent_fields
 																		.requestFocus();
 															}
 														} else {
@@ -898,8 +898,8 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 		param.put("TrainingTypeId", tTypeValue);
 		// Integer.parseInt throws NumberFormatException on empty, decimal, signed-overflow or
 		// grouped text such as "2500.00" or "2,500". These budget and sale fields must hold plain
-		// whole numbers, e.g. "2500".
-		param.put("CityTotalSale", Integer.parseInt(cSaleValue));
+		// whole numbers, e.g. "2500". The city sale may carry decimals and is sent as its whole part.
+		param.put("CityTotalSale", (int) Double.parseDouble(cSaleValue));
 		param.put("TargetSale", Integer.parseInt(tSaleValue));
 		param.put("BudgetForVenueRent", Integer.parseInt(rentValue));
 		param.put("BudgetForTravel", Integer.parseInt(trvelBudget));
@@ -951,6 +951,10 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 					selectedCountry = selectedCountryPosition;
 					_countryId = Integer.parseInt(my_model
 							.get(country_position).getCountry_Id());
+					State_list.clear();
+					selectedState = -1;
+					_stateId = -1;
+					_cityId = -1;
 					if (countryName != null) {
 						country.setText(countryName);
 					}
@@ -1117,7 +1121,7 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 					// 4 and 9 with city 12 give "4,9,12", and with no targets checked it becomes
 					// ",12".
 					getCityWiseSale(TargetCityIds + "," + _cityId, year + "-"
-							+ pad(month));
+							+ pad(month + 1));
 				}
 				System.out.println("target city ids = > " + TargetCityIds);
 				System.out.println("targetCitynames = > " + cityValue);
@@ -1315,9 +1319,15 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 						}
 					});
 				} else {
-					Toast.makeText(getApplicationContext(),
-							"Country not available.", Toast.LENGTH_SHORT)
-							.show();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(getApplicationContext(),
+									"Country not available.", Toast.LENGTH_SHORT)
+									.show();
+							dialog.dismis();
+						}
+					});
 				}
 			}
 			// Each load replaces the state list. check becomes 2 so that the next reply, the city
@@ -1350,8 +1360,7 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 					});
 				}
 
-			}
-			if (check == 2) {
+			} else if (check == 2) {
 				vctLogin = (Vector) hashData.get((byte) 4);
 				city_list.clear();
 				for (int i = 0; i < vctLogin.size(); i++) {
@@ -1716,11 +1725,11 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 			public void onClick(View v) {
 				String cityId = "", cityValue = "";
 
-				for (int i = 0; i < valTargetCity.size(); i++) {
-					if (valTargetCity.get(i) != null && valTargetCity.get(i).isChecked()) {
-						cityId = cityId + valTargetCity.get(i).getCityId() + ",";
+				for (int i = 0; i < list.size(); i++) {
+					if (list.get(i) != null && list.get(i).isChecked()) {
+						cityId = cityId + list.get(i).getCityId() + ",";
 						cityValue = cityValue
-								+ valTargetCity.get(i).getCityName() + ",";
+								+ list.get(i).getCityName() + ",";
 					}
 				}
 
@@ -1734,7 +1743,7 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 				if (cityValue != null) {
 					txtview.setText(cityValue);
 					getCityWiseSale(TargetCityIds + "," + _cityId, year + "-"
-							+ pad(month));
+							+ pad(month + 1));
 				}
 				tr_trainingtype_fields.requestFocus();
 				
