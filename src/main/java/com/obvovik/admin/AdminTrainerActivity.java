@@ -88,9 +88,10 @@ public class AdminTrainerActivity extends SlidingPanelAdminActivity {
 			{
 				runOnUiThread(new Runnable() {
 					public void run() {
+						dialog.dismis();
+						Toast.makeText(getApplicationContext(), "No Record Is available !", Toast.LENGTH_SHORT).show();
 					}
 				});
-				Toast.makeText(getApplicationContext(), "No Record Is available !", Toast.LENGTH_SHORT).show();
 
 			}
 		}		
