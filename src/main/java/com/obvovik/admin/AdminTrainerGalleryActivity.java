@@ -238,6 +238,8 @@ public class AdminTrainerGalleryActivity extends Activity {
 			TextView time = (TextView)  convertView.findViewById(R.id.tr_grid_item_label);
 			if(_list.get(position).getTime() != null)
 			time.setText(_list.get(position).getTime());
+			else
+			time.setText("");
 			time.setTypeface(Utility.setRobotoCondensed_Regular(getApplicationContext()));
 			imageView = (ImageView)  convertView.findViewById(R.id.tr_grid_item_image);
 
@@ -250,8 +252,10 @@ public class AdminTrainerGalleryActivity extends Activity {
 						Bitmap bmp = BitmapFactory.decodeByteArray(_list.get(position).getImagebytes(), 0, _list.get(position).getImagebytes().length);
 						imageView.setImageBitmap(bmp);
 					}
-					else
+					else {
 						convertView.setBackgroundResource(0);
+						imageView.setImageDrawable(null);
+					}
 				}
 
 				else
