@@ -237,6 +237,14 @@ public class AdminTrainerViewDetails extends Activity implements DisplableInterf
     	if(check==0){
     	vectorData=(Vector) response.get((byte) 29);
     	
+    	   if (vectorData.size() == 0) {
+    		   runOnUiThread(new Runnable() {
+    			   @Override
+    			   public void run() {
+    				   CustomProgressDialog.removeDialog();
+    			   }
+    		   });
+    	   }
     	   if (vectorData.size() != 0) {
     		   final AdminTrainerDetailsModel model=(AdminTrainerDetailsModel)vectorData.get(0);
     		   runOnUiThread(new Runnable() {
