@@ -120,11 +120,11 @@ public class AdminTrainingTypeActivity extends SlidingPanelAdminActivity {
 				this.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-
+						Toast.makeText(getApplicationContext(),
+								"No Record Is available !", Toast.LENGTH_SHORT).show();
+						CustomProgressDialog.removeDialog();
 					}
 				});
-				Toast.makeText(getApplicationContext(),
-						"No Record Is available !", Toast.LENGTH_SHORT).show();
 			}
 		}else if (check==1){
 			// Setting frstChk before the reload makes the list refresh that follows a save show
