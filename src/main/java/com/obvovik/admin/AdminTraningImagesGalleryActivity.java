@@ -215,13 +215,17 @@ public class AdminTraningImagesGalleryActivity extends SlidingPanelActivity
 				GoogleMap googleMap = supportMapFragment.getMap();
 				googleMap.clear();
 				googleMap.setMyLocationEnabled(true);
-				// Each latitude and longitude string is parsed with Double.valueOf, so a
-				// non-numeric value throws NumberFormatException. The camera moves to each marker
+				// Each latitude and longitude string is parsed with Double.valueOf, and a record
+				// with a missing or non-numeric value is skipped. The camera moves to each marker
 				// in turn at zoom 15 and ends on the last one.
 				if(trGalList!=null&&trGalList.size()>0){
 					for(int i=0;i<trGalList.size();i++){
-						latdouble=Double.valueOf((trGalList.get(i).getLatitude().trim()));
-				        lngdouble=Double.valueOf((trGalList.get(i).getLongitude().trim()));
+						try{
+							latdouble=Double.valueOf((trGalList.get(i).getLatitude().trim()));
+							lngdouble=Double.valueOf((trGalList.get(i).getLongitude().trim()));
+						}catch(RuntimeException e){
+							continue;
+						}
 						LatLng LOCATION_SURRREY=new LatLng(latdouble,lngdouble);
 					
 						LatLng points[]=new LatLng[trGalList.size()];
@@ -290,6 +294,7 @@ public class AdminTraningImagesGalleryActivity extends SlidingPanelActivity
 		Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
 		cursor.moveToFirst();
 		String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+		cursor.close();
 		return path;
 
 	}
@@ -431,9 +436,10 @@ public class AdminTraningImagesGalleryActivity extends SlidingPanelActivity
 			if(TrImg.getTrainingBitmapImage()!=null){
 				imageView.setImageBitmap(TrImg.getTrainingBitmapImage());
 			}else{
-				// With no bitmap the row's background is cleared. The ImageView keeps whatever a
-				// recycled row last showed.
+				// With no bitmap the row's background and the ImageView are cleared, so a
+				// recycled row never shows a previous item's photo.
 				convertView.setBackgroundResource(0);
+				imageView.setImageDrawable(null);
 			}
 			// A null date shows as empty text, so a recycled row never keeps the label of a
 			// previous item.
@@ -605,6 +611,11 @@ public class AdminTraningImagesGalleryActivity extends SlidingPanelActivity
 			srcBitmap = BitmapFactory.decodeStream(o1);
 		} catch (OutOfMemoryError e) {
 
+		}
+		try {
+			o1.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		Runtime.getRuntime().gc();
 		System.gc();
