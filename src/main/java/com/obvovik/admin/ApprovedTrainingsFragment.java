@@ -127,17 +127,28 @@ public class ApprovedTrainingsFragment extends Fragment implements DisplableInte
 
 	@Override
 	public void setScreenData(Hashtable hashTable, byte mLaneId) {
+		if (getActivity() == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 		// Results are read under byte key 9, and each element is cast to AllTraningModel.
 		vectorData = (Vector) hashTable
 				.get((byte) 9);
 		
 		// With no rows, an adapter over an empty list is bound. On this path the no-record text
-		// stays hidden.
+		// is shown.
 		if(vectorData.size() == 0){
-			adapter = new AllTraningFragmentAdapter(getActivity(), dummyAlltraning_list,"Approved",displayPosstionInterface,listener);
-			boucher_list.setAdapter(adapter);
-			adapter.notifyDataSetChanged();
-			CustomProgressDialog.removeDialog();
+			getActivity().runOnUiThread(new Runnable() {
+
+				public void run() {
+					adapter = new AllTraningFragmentAdapter(getActivity(), dummyAlltraning_list,"Approved",displayPosstionInterface,listener);
+					boucher_list.setAdapter(adapter);
+					adapter.notifyDataSetChanged();
+					CustomProgressDialog.removeDialog();
+					norecordText.setVisibility(View.VISIBLE);
+					boucher_list.setVisibility(View.GONE);
+				}
+			});
 		}else{
 			if (vectorData.size() > 0 && vectorData != null) {
 
@@ -154,12 +165,13 @@ public class ApprovedTrainingsFragment extends Fragment implements DisplableInte
 			if (vectorData.size() > 0 && vectorData != null) {
 				// View changes go through runOnUiThread, which runs at once when already on the UI
 				// thread.
-				getActivity().runOnUiThread(new Runnable() {
+				final Activity activity = getActivity();
+				activity.runOnUiThread(new Runnable() {
 					
 
 					public void run() {
 
-						adapter = new AllTraningFragmentAdapter(getActivity(), alltraning_list,"Approved",displayPosstionInterface,listener);
+						adapter = new AllTraningFragmentAdapter(activity, alltraning_list,"Approved",displayPosstionInterface,listener);
 						boucher_list.setAdapter(adapter);
 						CustomProgressDialog.removeDialog();
 					}
@@ -179,6 +191,9 @@ public class ApprovedTrainingsFragment extends Fragment implements DisplableInte
 	@Override
 	public void setScreenData(String errorMessage) {
 		CustomProgressDialog.removeDialog();
+		if (getActivity() == null) {
+			return;
+		}
 		getActivity().runOnUiThread(new Runnable() {
 
 
