@@ -112,6 +112,10 @@ public class ClosedFragment extends Fragment implements DisplableInterface ,Posi
 
 	@Override
 	public void setScreenData(Hashtable hashTable, byte mLaneId) {
+		if (getActivity() == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 		vectorData = (Vector) hashTable
 				.get((byte) 9);
 
@@ -143,14 +147,22 @@ public class ClosedFragment extends Fragment implements DisplableInterface ,Posi
 			});
 		}else{
 			CustomProgressDialog.removeDialog();
-			norecordText.setVisibility(View.VISIBLE);
-			boucher_list.setVisibility(View.GONE);
+			getActivity().runOnUiThread(new Runnable() {
+
+				public void run() {
+					norecordText.setVisibility(View.VISIBLE);
+					boucher_list.setVisibility(View.GONE);
+				}
+			});
 		}
 
 	}
 	@Override
 	public void setScreenData(String errorMessage) {
 		CustomProgressDialog.removeDialog();
+		if (getActivity() == null) {
+			return;
+		}
 		// On error the dialog is removed and the no-record text is shown in place of the list.
 		getActivity().runOnUiThread(new Runnable() {
 
