@@ -123,6 +123,10 @@ public class FeedbackAwaitedFragment extends Fragment implements DisplableInterf
 
 	@Override
 	public void setScreenData(Hashtable hashTable, byte mLaneId) {
+		if (getActivity() == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 		vectorData = (Vector) hashTable
 				.get((byte) 9);
 
@@ -153,14 +157,21 @@ public class FeedbackAwaitedFragment extends Fragment implements DisplableInterf
 			});
 		}else{
 			CustomProgressDialog.removeDialog();
-			norecordText.setVisibility(View.VISIBLE);
-			boucher_list.setVisibility(View.GONE);
+			getActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					norecordText.setVisibility(View.VISIBLE);
+					boucher_list.setVisibility(View.GONE);
+				}
+			});
 		}
 
 	}
 	@Override
 	public void setScreenData(String errorMessage) {
 		CustomProgressDialog.removeDialog();
+		if (getActivity() == null) {
+			return;
+		}
 		// On error the list is hidden and the no-record text shown, after the dialog is removed.
 		getActivity().runOnUiThread(new Runnable() {
 
