@@ -137,6 +137,10 @@ public class FeedbackReceivedFragment extends Fragment implements DisplableInter
 
     @Override
     public void setScreenData(Hashtable pTable, byte pMessageId) {
+        if (getActivity() == null) {
+            CustomProgressDialog.removeDialog();
+            return;
+        }
         // The rows are read from the entry keyed by the Byte 9. An Integer 9 would not match this
         // key.
         vectorData = (Vector) pTable.get((byte) 9);
@@ -166,9 +170,14 @@ public class FeedbackReceivedFragment extends Fragment implements DisplableInter
                 }
             });
         } else {
-            CustomProgressDialog.removeDialog();
-            norecordText.setVisibility(View.VISIBLE);
-            boucher_list.setVisibility(View.GONE);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CustomProgressDialog.removeDialog();
+                    norecordText.setVisibility(View.VISIBLE);
+                    boucher_list.setVisibility(View.GONE);
+                }
+            });
         }
 
     }
@@ -177,6 +186,9 @@ public class FeedbackReceivedFragment extends Fragment implements DisplableInter
     public void setScreenData(String message) {
         // A message reply hides the list and shows the no-record text.
         CustomProgressDialog.removeDialog();
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
