@@ -128,6 +128,10 @@ public class NewTraningsFragments extends Fragment implements DisplableInterface
     }
 
     public void setScreenData(Hashtable pTable, byte pMessageId) {
+        if (getActivity() == null) {
+            CustomProgressDialog.removeDialog();
+            return;
+        }
         // Rows come from the response entry under the Byte key 9. Each row must be an
         // AllTraningModel, or the cast below throws.
         vectorData = (Vector) pTable.get((byte) 9);
@@ -135,7 +139,7 @@ public class NewTraningsFragments extends Fragment implements DisplableInterface
         // ======================================
         // Adding all data in List
         // ======================================
-        for (int iCount = 0; iCount < vectorData.size(); iCount++) {
+        for (int iCount = 0; vectorData != null && iCount < vectorData.size(); iCount++) {
             AllTraningModel allTraningModel = (AllTraningModel) vectorData
                     .get(iCount);
             alltraning_list.add(allTraningModel);
@@ -158,9 +162,14 @@ public class NewTraningsFragments extends Fragment implements DisplableInterface
                 }
             });
         } else {
-            CustomProgressDialog.removeDialog();
-            norecordText.setVisibility(View.VISIBLE);
-            boucher_list.setVisibility(View.GONE);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    CustomProgressDialog.removeDialog();
+                    norecordText.setVisibility(View.VISIBLE);
+                    boucher_list.setVisibility(View.GONE);
+                }
+            });
         }
 
     }
@@ -169,6 +178,9 @@ public class NewTraningsFragments extends Fragment implements DisplableInterface
     public void setScreenData(String message) {
 
         CustomProgressDialog.removeDialog();
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -203,9 +215,11 @@ public class NewTraningsFragments extends Fragment implements DisplableInterface
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // data is used without a null check, so the detail screen needs to return a result
-                // Intent. A missing "Data" extra passes 0.
-                displayPosstionInterface.selectionPossition(data.getIntExtra("Data", 0));
+                // Nothing is forwarded when no result Intent is returned or no interface is set.
+                // A missing "Data" extra passes 0.
+                if (data != null && displayPosstionInterface != null) {
+                    displayPosstionInterface.selectionPossition(data.getIntExtra("Data", 0));
+                }
 
                 break;
 
