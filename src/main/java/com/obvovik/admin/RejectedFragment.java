@@ -135,6 +135,10 @@ public class RejectedFragment extends Fragment implements DisplableInterface, Po
 
     @Override
     public void setScreenData(Hashtable pTable, byte pMessageId) {
+        if (getActivity() == null) {
+            CustomProgressDialog.removeDialog();
+            return;
+        }
         // The row vector is stored under the Byte key 9. Looking it up with an Integer would not
         // find it.
         vectorData = (Vector) pTable.get((byte) 9);
@@ -142,7 +146,7 @@ public class RejectedFragment extends Fragment implements DisplableInterface, Po
         // ======================================
         // Adding all data in List
         // ======================================
-        for (int iCount = 0; iCount < vectorData.size(); iCount++) {
+        for (int iCount = 0; vectorData != null && iCount < vectorData.size(); iCount++) {
             // The cast requires every element to be an AllTraningModel.
             AllTraningModel allTraningModel = (AllTraningModel) vectorData
                     .get(iCount);
@@ -166,8 +170,13 @@ public class RejectedFragment extends Fragment implements DisplableInterface, Po
             });
         } else {
             CustomProgressDialog.removeDialog();
-            norecordText.setVisibility(View.VISIBLE);
-            boucher_list.setVisibility(View.GONE);
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    norecordText.setVisibility(View.VISIBLE);
+                    boucher_list.setVisibility(View.GONE);
+                }
+            });
         }
 
     }
@@ -176,6 +185,9 @@ public class RejectedFragment extends Fragment implements DisplableInterface, Po
     public void setScreenData(String message) {
         // Any message reply switches the page to the no-record text and hides the list.
         CustomProgressDialog.removeDialog();
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
