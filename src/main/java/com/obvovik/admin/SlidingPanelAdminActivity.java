@@ -671,9 +671,10 @@ public class SlidingPanelAdminActivity extends FragmentActivity implements
 					Intent intent = new Intent(getApplicationContext(),
 				              LoginActivity.class);
 					// CLEAR_TOP removes the activities above LoginActivity only if it is still in
-					// the task. This activity is not finished here.
+					// the task. This activity is finished here.
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);					
 					startActivity(intent);
+					finish();
 				} else {
 					Constant.showMessage(getApplicationContext(),
 							"Network is not available.");
