@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -92,6 +93,7 @@ public class BonusDetailsActivity extends SlidingPanelActivity {
 	NumberFormat numberFormatter;
 	private DatabaseManager dbManager;
 	private SlidingPanelActivity.ShowLoading dialog;
+	private RequestQueue requestQueue;
 	private Uri mImageCaptureUri;
 	/*** String For company list **/
 
@@ -289,6 +291,7 @@ public class BonusDetailsActivity extends SlidingPanelActivity {
 		cursor.moveToFirst();
 		String s = cursor.getString(cursor
 				.getColumnIndex(MediaStore.Images.Media.DATA));
+		cursor.close();
 		return s;
 	}
 	/**
@@ -366,6 +369,15 @@ public class BonusDetailsActivity extends SlidingPanelActivity {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+			requestQueue = null;
+		}
+		super.onDestroy();
+	}
+
 	private void getAPIData(String distributor, String myear,
 			final String type, String Url) {
 		// The loader is shown before the request is queued. Both the success and error callbacks
@@ -394,7 +406,10 @@ public class BonusDetailsActivity extends SlidingPanelActivity {
 			}
 		});
 		// Adding request to request queue
-		Volley.newRequestQueue(this).add(stringRequest);
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
+		requestQueue.add(stringRequest);
 	}
 
 	/**
@@ -444,7 +459,7 @@ public class BonusDetailsActivity extends SlidingPanelActivity {
 									.optString("Cumbp"));
 							bonusDetailObject.setCumBv(json
 									.optString("CumBv"));
-							bonusDetailObject.setSbv(json.optString("sbp"));
+							bonusDetailObject.setSbp(json.optString("sbp"));
 							bonusDetailObject.setSbv(json.optString("sbv"));
 							bonusDetailObject
 									.setPcent(json.optString("pcent"));
@@ -785,7 +800,7 @@ public class BonusDetailsActivity extends SlidingPanelActivity {
 
 						}
 						if (position == 2) {
-							descrption.setText(companyDetail.getT_cqno());
+							descrption.setText(companyDetail.getT_mop());
 
 						}
 						if (position == 3) {
