@@ -13,6 +13,7 @@ import android.widget.Gallery;
 import android.widget.HorizontalScrollView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.obvovik.HomeActivity;
 import com.obvovik.R;
@@ -209,10 +210,11 @@ public class CompanyDetailActivity extends SlidingPanelActivity {
 
 	public void setScreenData(String res) {
 		dialog.dismis();
+		final String message = res;
 
 		runOnUiThread(new Runnable() {
 			public void run() {
-
+				Toast.makeText(CompanyDetailActivity.this, message, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
