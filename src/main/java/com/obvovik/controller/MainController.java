@@ -99,6 +99,7 @@ public class MainController extends MyBaseController implements
 
 		iHttpServer = new HttpServer(this);
 		mContext = context;
+		this.TYPE = TYPE;
 	}
 
 	public void RequestService(Object data) {
@@ -141,7 +142,7 @@ public class MainController extends MyBaseController implements
 	@Override
 	public void excuteConnection(String response) {
 		Hashtable res = new Hashtable();
-		if (response != null && cancelRequest) {
+		if (response != null && cancelRequest && iDispInterface != null) {
 			try {
 				switch (TYPE) {
 				case 0:
