@@ -96,7 +96,7 @@ public class DownlineActivity extends SlidingPanelActivity {
 
             funds_optionmenu.setBackgroundResource(R.drawable.menu_bar);
             profile_menu_layuot.setBackgroundResource(R.drawable.menu_bar);
-            bonus_optionmenu.setBackgroundResource(R.drawable.select_bar);
+            bonus_optionmenu.setBackgroundResource(R.drawable.menu_bar);
             branches_optionmenu.setBackgroundResource(R.drawable.menu_bar);
             traning_optionmenu.setBackgroundResource(R.drawable.menu_bar);
             news_optionmenu.setBackgroundResource(R.drawable.menu_bar);
