@@ -236,6 +236,7 @@ dialog.run();
                                               cn_adapter = new
                                                       DownlineAdapter(getApplicationContext(), vctLogin);
                                               list.setAdapter(cn_adapter);
+                                              norecordFound.setVisibility(View.GONE);
                                               dialog.dismis();
 
                                           }
@@ -271,6 +272,7 @@ dialog.dismis();
                                                   cn_adapter = new
                                                           DownlineAdapter(getApplicationContext(), vctLogin);
                                                   list.setAdapter(cn_adapter);
+                                                  norecordFound.setVisibility(View.GONE);
 dialog.dismis();
                                               }
                                           }
@@ -525,9 +527,13 @@ Toast.makeText(getApplicationContext(), "This distributor does not exist or is n
 
             if (_list.get(position).getPreviousExclusivePv() != null) {
                 previousExcl_text.setText(numberFormatter.format(Double.parseDouble(_list.get(position).getPreviousExclusivePv())));
+            } else {
+                previousExcl_text.setText("");
             }
             if (_list.get(position).getPreviousTotalPv() != null) {
                 previousTotal_text.setText(numberFormatter.format(Double.parseDouble(_list.get(position).getPreviousTotalPv())));
+            } else {
+                previousTotal_text.setText("");
             }
 
             // This follows the same rule as actual PV: null, or a value of 0 or less, hides the
@@ -542,6 +548,8 @@ Toast.makeText(getApplicationContext(), "This distributor does not exist or is n
             }
             if (_list.get(position).getPreviousLevelNames() != null) {
                 previousLevelName_text.setText(_list.get(position).getPreviousLevelNames());
+            } else {
+                previousLevelName_text.setText("");
             }
             // Status "1" or "4" colours the header red. Every other status sets gray explicitly,
             // so a recycled row does not stay red. The status must not be null.
