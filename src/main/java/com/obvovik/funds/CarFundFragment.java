@@ -1,5 +1,6 @@
 package com.obvovik.funds;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -125,11 +126,16 @@ public class CarFundFragment extends Fragment implements DisplableInterface {
 			  FundsModel fund_model = (FundsModel)vectorData.get(i);
 			  fun_list.add(fund_model);
 		  }
+		final Activity activity = getActivity();
+		if (activity == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 		if (vectorData.size()!= 0) {
 			// Only the first record drives the summary fields; the rest appear only on the details
 			// screen.
 			final FundsModel model = (FundsModel)vectorData.get(0);
-			getActivity().runOnUiThread(new Runnable() {
+			activity.runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
 					openingValueText.setText(model.getOpening());
@@ -145,14 +151,13 @@ public class CarFundFragment extends Fragment implements DisplableInterface {
 	         });
 			
 		}else{
-			getActivity().runOnUiThread(new Runnable() {
+			activity.runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
+					CustomProgressDialog.removeDialog();
+					Toast.makeText(activity, "No Record Is available !",Toast.LENGTH_SHORT).show();	
 	            }
 			});
-			
-			CustomProgressDialog.removeDialog();
-			Toast.makeText(getActivity(), "No Record Is available !",Toast.LENGTH_SHORT).show();	
 		}
 		
 		
@@ -167,6 +172,9 @@ public class CarFundFragment extends Fragment implements DisplableInterface {
 		// Any message takes this path and shows the same text as an empty result; the message
 		// itself is not displayed.
 		CustomProgressDialog.removeDialog();
+		if (getActivity() == null) {
+			return;
+		}
 		getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
