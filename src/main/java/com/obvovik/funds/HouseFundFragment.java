@@ -1,5 +1,6 @@
 package com.obvovik.funds;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -128,10 +129,15 @@ public class HouseFundFragment extends Fragment implements DisplableInterface{
 			  FundsModel fund_model = (FundsModel)vectorData.get(i);
 			  fun_list.add(fund_model);
 		  }
+		final Activity activity = getActivity();
+		if (activity == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 		if (vectorData.size()!= 0) {
 			// Only the first record fills the summary fields.
 			final FundsModel model = (FundsModel)vectorData.get(0);
-			getActivity().runOnUiThread(new Runnable() {
+			activity.runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
 					openingValueText.setText(model.getOpening());
@@ -145,15 +151,14 @@ public class HouseFundFragment extends Fragment implements DisplableInterface{
 	         });
 			
 		}else{
-			getActivity().runOnUiThread(new Runnable() {
+			activity.runOnUiThread(new Runnable() {
 	            @Override
 	            public void run() {
+					CustomProgressDialog.removeDialog();
+					// For an empty result, the dialog goes first, then the no-record message.
+					Toast.makeText(activity, "No Record Is available !",Toast.LENGTH_SHORT).show();	
 	            }
 			});
-			
-			CustomProgressDialog.removeDialog();
-			// For an empty result, the dialog goes first, then the no-record message.
-			Toast.makeText(getActivity(), "No Record Is available !",Toast.LENGTH_SHORT).show();	
 		}
 		
 		
@@ -168,6 +173,9 @@ public class HouseFundFragment extends Fragment implements DisplableInterface{
 	public void setScreenData(String message) {
 		// Any message is treated as no data; its text is never shown.
 		CustomProgressDialog.removeDialog();
+		if (getActivity() == null) {
+			return;
+		}
 		getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
