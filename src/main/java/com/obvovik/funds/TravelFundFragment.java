@@ -175,6 +175,10 @@ public class TravelFundFragment extends Fragment implements DisplableInterface {
 
 		}
 
+		if (getActivity() == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 		if (vectorData.size() != 0) {
 			// The summary shows only the first record. The full list is only visible on the
 			// details screen.
@@ -201,14 +205,11 @@ public class TravelFundFragment extends Fragment implements DisplableInterface {
 			getActivity().runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
+					CustomProgressDialog.removeDialog();
+					Toast.makeText(getActivity(), "No Record Is available !",
+							Toast.LENGTH_SHORT).show();
 				}
 			});
-
-			CustomProgressDialog.removeDialog();
-
-			Toast.makeText(getActivity(), "No Record Is available !",
-					Toast.LENGTH_SHORT).show();
-			
 		}
 
 	}
@@ -217,6 +218,9 @@ public class TravelFundFragment extends Fragment implements DisplableInterface {
 	public void setScreenData(String errorMessage) {
 		// The error text is ignored. The user sees the same message as for an empty result.
 		CustomProgressDialog.removeDialog();
+		if (getActivity() == null) {
+			return;
+		}
 		getActivity().runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
