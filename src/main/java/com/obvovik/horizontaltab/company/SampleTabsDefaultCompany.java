@@ -17,6 +17,7 @@ import com.obvovik.utility.Request;
 import com.obvovik.utility.XmlBuilder;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -67,6 +68,8 @@ public class SampleTabsDefaultCompany extends Activity {
         String url = null;
         String payload = null;
         HttpURLConnection connection = null;
+        OutputStreamWriter osr = null;
+        BufferedReader reader = null;
         if (request instanceof Request) {
             url = request.getUri();
             payload = request.getPayload();
@@ -79,38 +82,60 @@ public class SampleTabsDefaultCompany extends Activity {
                 connection.setRequestMethod("POST");
                 // With no charset given, the writer uses the platform default, which is UTF-8 on
                 // Android and matches the header.
-                OutputStreamWriter osr = new OutputStreamWriter(connection.getOutputStream());
+                osr = new OutputStreamWriter(connection.getOutputStream());
 
                 osr.write(payload);
                 osr.flush();
                 osr.close();
-                InputStreamReader isr = new InputStreamReader(connection.getInputStream());
-                BufferedReader reader = new BufferedReader(isr);
+                InputStreamReader isr = null;
 
                 StringBuffer buff = new StringBuffer();
                 Log.d("+++++++++++++++++", "Server responce = " + connection.getResponseCode());
                 int code = connection.getResponseCode();
                 // The body is read only for 200 and 406. Any other code leaves buff empty.
                 if (code == 200 || code == 406) {
-                    InputStream isresponse = connection.getInputStream();
+                    // A 406 body is delivered on the error stream.
+                    InputStream isresponse = code == 406 ? connection.getErrorStream() : connection.getInputStream();
+                    if (isresponse != null) {
+                        isr = new InputStreamReader(isresponse, "UTF-8");
+                        reader = new BufferedReader(isr);
 
-                    for (;;) {
-                        int ch = isresponse.read();
-                        if (ch == -1) {
-                            break;
+                        for (;;) {
+                            int ch = reader.read();
+                            if (ch == -1) {
+                                break;
+                            }
+                            // The reader decodes the bytes as UTF-8.
+                            buff.append((char) ch);
                         }
-                        // Each byte becomes one char, and no charset decoding happens here.
-                        buff.append((char) ch);
                     }
                 }
                 result = buff.toString();
-                isr.close();
-                reader.close();
+                if (isr != null) {
+                    isr.close();
+                    reader.close();
+                }
             } catch (IOException i) {
                 i.printStackTrace();
+            } finally {
+                closeQuietly(osr);
+                closeQuietly(reader);
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
         return result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
