@@ -21,9 +21,9 @@ public class DataManager {
      */
     private static Retrofit retrofit = null;
     /**
-     * BODY level logs full request and response bodies for every call.
+     * HEADERS level logs request and response lines and headers for every call; bodies are not logged.
      */
-    private static HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+    private static HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.HEADERS);
     private final OkHttpClient okHttpClient = new OkHttpClient.Builder()
             .connectTimeout(2, TimeUnit.MINUTES)
             .readTimeout(2, TimeUnit.MINUTES)
