@@ -47,8 +47,8 @@ public class AdminDeleteTrainer {
 					String name = parser.getName();
 					if (name.equals("AdminDeleteTrainerTypeResult")) {
 						adminDeleteTrainerModel = new AdminDeleteTrainerModel();
-						// WHICH_DATA is never cleared after this point, so every later text event
-						// in the document, whitespace included, is also passed to setResult.
+						// WHICH_DATA is cleared at the matching end tag, so only text inside
+						// the result element is passed to setResult.
 						WHICH_DATA = 11;
 					}
 					
@@ -63,6 +63,7 @@ public class AdminDeleteTrainer {
 					if (parser.getName().equals("AdminDeleteTrainerTypeResult")) 
 					{
 						vData.addElement(adminDeleteTrainerModel);						
+						WHICH_DATA = 0;
 					}
 					break;
 				}
