@@ -73,9 +73,8 @@ public class AdminLandingData {
 						WHICH_DATA = 11;
 					}
 					break;
-				// WHICH_DATA is not reset after a text event. Any text between elements,
-				// whitespace included, goes to the setter of the last listed field tag. Tags not
-				// listed leave the code unchanged, so their text also lands in the previous field.
+				// WHICH_DATA is reset at each end tag, so text between elements, whitespace
+				// included, and text of tags not listed is ignored.
 				case XmlPullParser.TEXT:
 					// Codes must match those set in START_TAG; they are not in tag order, for
 					// example TrainingDate2 is 10 and SNo is 12.
@@ -116,6 +115,7 @@ public class AdminLandingData {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					WHICH_DATA = 0;
 					if (parser.getName().equals("Table")) 
 					{
 						vData.addElement(allTraningModel);
