@@ -47,8 +47,8 @@ public class AdminSaveApprovedBudgetParser {
 					String name = parser.getName();
 					if (name.equals("AdminSaveApprovedBudgetResult")) {
 						adminSaveApprovedBudget = new AdminSaveApprovedBudget();
-						// WHICH_DATA stays 1 for the rest of the document, so every later text
-						// event, whitespace included, also reaches setResult.
+						// WHICH_DATA stays 1 until the closing result element, so text events
+						// inside it reach setResult.
 						WHICH_DATA = 1;
 					}
 					break;
@@ -63,6 +63,7 @@ public class AdminSaveApprovedBudgetParser {
 					if (parser.getName().equals("AdminSaveApprovedBudgetResult")) 
 					{
 						vData.addElement(adminSaveApprovedBudget);
+						WHICH_DATA = 0;
 					}
 					break;
 				}
