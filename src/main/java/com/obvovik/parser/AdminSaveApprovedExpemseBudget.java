@@ -48,8 +48,8 @@ public class AdminSaveApprovedExpemseBudget {
 					String name = parser.getName();
 					if (name.equals("AdminSaveApprovedExpenseResult")) {
 						adminSaveApprovedExpenseBudget = new AdminSaveApprovedBudget();
-						// WHICH_DATA stays 1 from here on, so all later text, whitespace included,
-						// also goes to setResult.
+						// WHICH_DATA stays 1 until the closing tag, so text inside the element
+						// goes to setResult.
 						WHICH_DATA = 1;
 					}
 					break;
@@ -63,6 +63,7 @@ public class AdminSaveApprovedExpemseBudget {
 					if (parser.getName().equals("AdminSaveApprovedExpenseResult")) 
 					{
 						vData.addElement(adminSaveApprovedExpenseBudget);
+						WHICH_DATA = 0;
 					}
 					break;
 				}
