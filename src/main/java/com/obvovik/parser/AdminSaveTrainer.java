@@ -47,8 +47,8 @@ public class AdminSaveTrainer {
 					if (name.equals("Table")) {
 						updateTraining = new AdminSaveTRainerModel();
 					} else if (name.equals("Column1")) {
-						// Not reset afterwards, so later text in the document, whitespace
-						// included, is also passed to setColumn1.
+						// Reset when any element closes, so only the text inside Column1
+						// is passed to setColumn1.
 						WHICH_DATA = 1;
 					}
 					break;
@@ -59,6 +59,7 @@ public class AdminSaveTrainer {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					WHICH_DATA = 0;
 					if (parser.getName().equals("Table")) 
 					{
 						// One model per Table, added when the Table closes.
