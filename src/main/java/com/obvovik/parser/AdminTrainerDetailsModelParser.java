@@ -198,11 +198,11 @@ public class AdminTrainerDetailsModelParser {
 						break;
 					}
 					// Reset so only the first text after a field tag is stored. An empty element
-					// produces no text event, so the code stays set and the following whitespace
-					// goes to that field.
+					// produces no text event, so its end tag clears the code instead.
 					WHICH_DATA = -1;
 					break;
 				case XmlPullParser.END_TAG:
+					WHICH_DATA = -1;
 					// Added only when NewDataSet closes: one model, or null if no Table appeared.
 					if (parser.getName().equals("NewDataSet")) {
 						vData.addElement(adminModel);
