@@ -63,6 +63,8 @@ public class AdminTrainerParser {
 						WHICH_DATA = 6;
 					}else if (name.equals("CityName")) {
 						WHICH_DATA = 7;
+					}else if (name.equals("ContactNo")) {
+						WHICH_DATA = 8;
 					}else if (name.equals("ImagePath")) {
 						WHICH_DATA = 9;
 					}else if (name.equals("TrainerType")) {
