@@ -75,7 +75,7 @@ public class AdminTrainerTypeParser {
 						status = 19;
 						arrayList = new ArrayList<AdminTraningType>();
 						
-					// Reads the nested training types; the list is attached to the model once six are collected
+					// Reads the nested training types; the list is attached to the model when trainingData closes
 					while (eventType != XmlPullParser.END_DOCUMENT) {
 						if (eventType == XmlPullParser.START_TAG) {
 							if (parser.getName().equals("TrainingType")) {
@@ -108,17 +108,19 @@ public class AdminTrainerTypeParser {
 								traningType.setIsSelected(parser.getText());
 								break;
 							}
+							status = 0;
 						}
 						// A training type is added when it closes, so its fields must come before
 						// its end tag.
 						if(eventType==XmlPullParser.END_TAG && parser.getName().equals("TrainingType"))
 						{
 							arrayList.add(traningType);
-							if(arrayList.size()==6)
-							{
-								trainerTypeModel.setTrainingData(arrayList);
-								break;
-							}
+						}
+						if(eventType==XmlPullParser.END_TAG && parser.getName().equals("trainingData"))
+						{
+							trainerTypeModel.setTrainingData(arrayList);
+							status = 0;
+							break;
 						}
 						eventType=parser.next();
 					}
@@ -127,8 +129,8 @@ public class AdminTrainerTypeParser {
 				}
 			}
 
-			// status is not reset after text, so later text events, including whitespace between
-			// elements, go to the field last selected.
+			// status is reset after text, so later text events, including whitespace between
+			// elements, go to no field.
 			if (eventType == XmlPullParser.TEXT) {
 				switch (status) {
 				case 12:
@@ -157,6 +159,7 @@ public class AdminTrainerTypeParser {
 					arrayList.clear();
 					break;
 				}
+				status = 0;
 			}
 			if(eventType == XmlPullParser.END_TAG && parser.getName().equals("TrainerType")){
 				TrainerTypeVector.addElement(trainerTypeModel);
