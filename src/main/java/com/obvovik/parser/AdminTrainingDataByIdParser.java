@@ -155,9 +155,9 @@ public class AdminTrainingDataByIdParser {
 
 					
 				}
-				// status changes only on a recognised start tag. Every later text event, including
-				// whitespace between elements or the text of an unlisted element, overwrites the
-				// field last selected. All values, budgets included, are stored as raw text.
+				// status is set on a recognised start tag and cleared on every end tag, so text
+				// outside a listed element does not overwrite the field last selected. All values,
+				// budgets included, are stored as raw text.
 				if (eventType == XmlPullParser.TEXT) {
 					switch (status) {
 					case 1:
@@ -295,6 +295,9 @@ public class AdminTrainingDataByIdParser {
 				// end tag.
 				if (eventType == XmlPullParser.END_TAG && parser.getName().equals("Table")) {
 					trainerTypeVector.addElement(adminTraningDataById);
+				}
+				if (eventType == XmlPullParser.END_TAG) {
+					status = 0;
 				}
 				eventType = parser.next();
 			}
