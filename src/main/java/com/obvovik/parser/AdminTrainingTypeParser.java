@@ -59,8 +59,8 @@ public class AdminTrainingTypeParser {
 
 				}
 
-				// status stays set after the text, so whitespace or other text that follows also
-				// goes to the last selected field.
+				// status is cleared at each end tag, so whitespace or other text that follows a
+				// field is not stored in it.
 				if (eventType == XmlPullParser.TEXT) {
 					switch (status) {
 					case 1:
@@ -76,6 +76,10 @@ public class AdminTrainingTypeParser {
 					}
 
 				} 
+
+				if (eventType == XmlPullParser.END_TAG) {
+					status = 0;
+				}
 
 				if (eventType == XmlPullParser.END_TAG && parser.getName().equals("Table")) 
 				{
