@@ -44,15 +44,15 @@ public class AdminUpdatePassword {
 						status = 11;
 					}
 				} 
-				// status stays 11 to the end of the document. Every later text event overwrites
-				// the result, so the value kept is the last text after the start tag, even once
-				// the model is added.
-				if (eventType == XmlPullParser.TEXT && status == 11) {
+				// status stays 11 until the response end tag. Whitespace-only text is skipped, so
+				// the value kept is the last non-whitespace text inside the response element.
+				if (eventType == XmlPullParser.TEXT && status == 11 && !parser.isWhitespace()) {
 					model.setResult(parser.getText());
 				} 
 				
 				if(eventType==XmlPullParser.END_TAG && parser.getName().equals("AdminUpdateUserPasswodResponse")){					
 						addTrainerVector.addElement(model);
+						status = 0;
 					}
 				   				
 				
