@@ -43,15 +43,15 @@ public class AdminUpdateProfileParser {
 						status = 11;
 					}
 				} 
-				// status stays 11 to the end of the document. Every later text event overwrites
-				// the result, so the value kept is the last text after the start tag, even once
-				// the model is added.
+				// status stays 11 until the result element closes. Every text event inside it
+				// overwrites the result, so the value kept is the last text before the end tag.
 				if (eventType == XmlPullParser.TEXT && status == 11) {
 					model.setResult(parser.getText());
 				} 
 				
 				if(eventType==XmlPullParser.END_TAG && parser.getName().equals("AdminUpdateUserDetailsResult")){					
 						addTrainerVector.addElement(model);
+						status = 0;
 					}
 				   				
 				
