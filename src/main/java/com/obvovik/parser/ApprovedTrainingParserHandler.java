@@ -167,9 +167,8 @@ public class ApprovedTrainingParserHandler
 					 }
 				 }
 				 
-				 // switchCase is never cleared here. Every later text event, including whitespace
-				 // between tags, goes to the setter of the latest field tag until another field
-				 // tag is seen.
+				 // switchCase is cleared at every end tag, so only text inside a field element
+				 // reaches a setter and whitespace between tags is ignored.
 				 if(eventType == XmlPullParser.TEXT)
 				 {
 					 switch (switchCase)
@@ -266,6 +265,7 @@ public class ApprovedTrainingParserHandler
 				 
 				 if(eventType == XmlPullParser.END_TAG)
 				 {
+					 switchCase = 0;
 					 // A model is added only when its Table closes, so a Table left open at the
 					 // end of input is dropped.
 					 if(parser.getName().equals("Table"))
