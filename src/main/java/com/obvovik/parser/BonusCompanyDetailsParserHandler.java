@@ -138,9 +138,8 @@ public class BonusCompanyDetailsParserHandler
 				 
 				 if(eventType == XmlPullParser.END_TAG)
 				 {
-					 // Only the closing NewDataSet tag adds a model. The vector therefore holds at
-					 // most one entry: the model created at the last Table start.
-					 if(parser.getName().equals("NewDataSet"))
+					 // Each closing Table tag adds the model created at its start.
+					 if(parser.getName().equals("Table"))
 					 {
 						 bdVec.addElement(bdModel);
 					 }
