@@ -303,10 +303,8 @@ public class BonusDetailsParserHandler
 				 
 				 if(eventType == XmlPullParser.END_TAG)
 				 {
-					 // Models are added only when NewDataSet closes, which happens once. The
-					 // vector holds at most one entry, the model created at the last Table start.
-					 // With several Table elements, only the last one's values are kept.
-					 if(parser.getName().equals("NewDataSet"))
+					 // Each model is added when its Table closes, so every Table record is kept.
+					 if(parser.getName().equals("Table"))
 					 {
 						 bdVec.addElement(bdModel);
 					 }
