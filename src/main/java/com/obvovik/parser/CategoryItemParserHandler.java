@@ -224,6 +224,11 @@ public class CategoryItemParserHandler {
 
 				}
 
+				// Any closing tag ends the current field, so text after it is not stored.
+				if (eventType == XmlPullParser.END_TAG) {
+					tag = 0;
+				}
+
 				// Condition : End Tag encountered when end tag is Table.
 				if (eventType == XmlPullParser.END_TAG
 						&& parser.getName().equals("Table")) {
