@@ -56,8 +56,8 @@ public class ContactNumberParserHandler {
 	            	//When an start tags encounters..
 	           		if(eventType==XmlPullParser.START_TAG)
 	                {
-	           			// The response element both creates the model and arms tag 1. Nothing
-	           			// clears tag afterwards.
+	           			// The response element both creates the model and arms tag 1. The next
+	           			// end tag clears it.
 	           			if( parser.getName().equals("GetContactNoResponse"))
 	           			{
 	           				
@@ -69,7 +69,7 @@ public class ContactNumberParserHandler {
 	                
 	            	
 	            
-            	 	// Every text after the response start tag overwrites the result
+            	 	// Every text after the response start tag, up to the next end tag, overwrites the result
             	 	if(eventType==XmlPullParser.TEXT)
                     {
                     	switch(tag)  
@@ -93,6 +93,10 @@ public class ContactNumberParserHandler {
 	                    	
 	                    }
 	                 	
+             	 if(eventType==XmlPullParser.END_TAG)
+             	 {
+             	 	tag = 0;
+             	 }
              	 eventType=parser.next();
 	            } 
                
