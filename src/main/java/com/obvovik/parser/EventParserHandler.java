@@ -94,6 +94,7 @@ public class EventParserHandler {
 				// A row is added only when its Table element closes, so a row with no closing tag
 				// is never collected.
 				if (eventType == XmlPullParser.END_TAG) {
+					code = -1;
 					if (xppr.getName().equals("Table")) {
 						vec.addElement(model);
 					}
