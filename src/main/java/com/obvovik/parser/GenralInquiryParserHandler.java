@@ -33,8 +33,8 @@ public class GenralInquiryParserHandler {
 			reader = new StringReader(parseString);
 			xppr.setInput(reader);
 			int eventType = xppr.getEventType();
-			// The code becomes 1 on the response start tag and is never cleared. Every later text
-			// event therefore overwrites the result, and the last text seen is the one kept.
+			// The code becomes 1 on the response start tag and is cleared once the first
+			// non-whitespace text has been stored as the result.
 			int code = 0;
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 				if (eventType == XmlPullParser.START_TAG) {
@@ -45,8 +45,9 @@ public class GenralInquiryParserHandler {
 				}
 
 				if (eventType == XmlPullParser.TEXT) {
-					if (code == 1) {
+					if (code == 1 && !xppr.isWhitespace()) {
 						model.setGetEnqueryResult(xppr.getText());
+						code = 0;
 					}
 				}
 
