@@ -18,7 +18,9 @@ public class GoogleAddressParserHandler {
 		Hashtable<Object, Vector> tab = new Hashtable<Object, Vector>();
 		
 		String results = getValueBetween(parseString, "<result>", "</result>");
-		parseData(results);
+		if (results != null) {
+			parseData(results);
+		}
 		
 		return tab;
 	}
