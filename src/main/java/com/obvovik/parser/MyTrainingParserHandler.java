@@ -83,9 +83,8 @@ public class MyTrainingParserHandler {
 		final int CITY_SALES= 49;
 		final int TARGET_SALES= 50;
 
-		// tagNum is only changed when a listed tag opens and is never cleared after text is
-		// stored. Any TEXT event before the next listed tag, such as whitespace after a closing
-		// tag or text inside an unlisted element, goes to the same setter and replaces the value.
+		// tagNum is set when a listed tag opens and cleared when any element closes, so text
+		// after a closing tag, such as whitespace between elements, goes to no setter.
 		int tagNum = 0;
 
 		try {
@@ -341,14 +340,9 @@ public class MyTrainingParserHandler {
 							mModel.settDate(parser.getText());
 							break;
 						case TRAINING_TYPE_ID:
-							// Text that is not a plain integer, including text with surrounding
-							// whitespace or an empty value, makes Integer.parseInt throw
-							// NumberFormatException. Neither catch clause handles it, so it
-							// escapes the method. Because tagNum is not cleared, whitespace text
-							// after the closing TrainingTypeId tag reaches this parse as well. The
-							// 0 fallback applies only when getText returns null.
-							mModel.setTrainingTypeId((parser.getText() != null ? Integer.parseInt(parser
-									.getText()) : 0));
+							// Surrounding whitespace is trimmed. Text that is null, empty or not a
+							// plain integer is stored as 0.
+							mModel.setTrainingTypeId(parseIntOrZero(parser.getText()));
 							break;
 						case CO_TRAINER_ID:
 							mModel.setCoTrainerIDS(parser.getText());
@@ -363,14 +357,12 @@ public class MyTrainingParserHandler {
 							mModel.setTravelTo(parser.getText());
 							break;
 						case CITY_SALES:
-							// Same integer rule as TrainingTypeId: "120" is stored as 120, while "
-							// 120" or "" throws.
-							mModel.setCitySales(parser.getText() != null ? Integer.parseInt(parser
-									.getText()) : 0);
+							// Same integer rule as TrainingTypeId: "120" and " 120" are stored as
+							// 120, while "" is stored as 0.
+							mModel.setCitySales(parseIntOrZero(parser.getText()));
 							break;
 						case TARGET_SALES:
-							mModel.setTargetSale(parser.getText() != null ? Integer.parseInt(parser
-									.getText()) : 0);
+							mModel.setTargetSale(parseIntOrZero(parser.getText()));
 							break;
 					}
 				}
@@ -378,6 +370,7 @@ public class MyTrainingParserHandler {
 				// The model is added once when its Table closes. A Table with no listed fields
 				// still adds a model with every field unset.
 				if (eventType == XmlPullParser.END_TAG) {
+					tagNum = 0;
 					if (parser.getName().equals("Table")) {
 						vecAllMyTraining.addElement(mModel);
 					}
@@ -394,5 +387,16 @@ public class MyTrainingParserHandler {
 		}
 
 		return hashAllMyBusiness;
+	}
+
+	private static int parseIntOrZero(String text) {
+		if (text == null) {
+			return 0;
+		}
+		try {
+			return Integer.parseInt(text.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 }
