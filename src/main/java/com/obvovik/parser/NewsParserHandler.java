@@ -43,8 +43,8 @@ public class NewsParserHandler {
 		final int IS_DELETE = 7;
 		final int ID = 8;
 		
-		// tagNum is not cleared after text is stored, so any TEXT event before the next listed tag
-		// overwrites the last field. A listed tag before the first Table leaves mModel null and
+		// tagNum is cleared at every end tag, so text outside a listed field is not stored.
+		// A listed tag before the first Table leaves mModel null and
 		// throws NullPointerException.
 		int tagNum = 0;
 
@@ -110,6 +110,7 @@ public class NewsParserHandler {
 				}
 
 				if (eventType == XmlPullParser.END_TAG) {
+					tagNum = 0;
 					if (parser.getName().equals("Table")) {
 						vecAllNews.addElement(mModel);
 					}
