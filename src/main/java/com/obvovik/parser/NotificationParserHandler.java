@@ -35,8 +35,8 @@ public class NotificationParserHandler {
 		final int EVENT_DESCRIPTION = 2;
 		final int EVENT_DATE = 3;
 
-		// tagNum is not cleared after text is stored. Any later TEXT event before another listed
-		// tag opens, such as whitespace, overwrites that field.
+		// tagNum is cleared when an element closes, so TEXT events outside the listed tags,
+		// such as whitespace, are not stored.
 		int tagNum = 0;
 
 		try {
@@ -76,6 +76,7 @@ public class NotificationParserHandler {
 				}
 
 				if (eventType == XmlPullParser.END_TAG) {
+					tagNum = 0;
 					if (parser.getName().equals("Table")) {
 						vecNotification.addElement(mModel);
 					}
