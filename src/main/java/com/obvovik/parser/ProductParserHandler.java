@@ -186,6 +186,7 @@ public class ProductParserHandler {
 				}
 
 				if (event == XmlPullParser.END_TAG) {
+					switchCase = 0;
 					// A model is added only when its Table element closes, so a Table that never
 					// closes is left out of the list.
 					if (xmlPullParser.getName().equals("Table")) {
