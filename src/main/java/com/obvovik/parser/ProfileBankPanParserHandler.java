@@ -54,7 +54,9 @@ public class ProfileBankPanParserHandler {
 					if (event == XmlPullParser.TEXT) {
 						switch (switchCase) {
 						case 1:
-							bankModel.setGetBankResult(xmlPullParser.getText());
+							if (!xmlPullParser.isWhitespace()) {
+								bankModel.setGetBankResult(xmlPullParser.getText());
+							}
 							break;
 					
 						}
@@ -64,6 +66,7 @@ public class ProfileBankPanParserHandler {
 				if (event == XmlPullParser.END_TAG) {
 					if (xmlPullParser.getName().equals("PostBankPanImage_StringResponse")) {
 						arrayList.addElement(bankModel);
+						switchCase = 0;
 					}
 					
 				}
