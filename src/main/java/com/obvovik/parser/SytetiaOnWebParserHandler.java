@@ -47,9 +47,8 @@ public class SytetiaOnWebParserHandler {
 					if (tag.equals("SytetiaOnWebResponse")) {
 						sytetiaOnWebModel = new SytetiaOnWebModel();
 
-						// The flag is never cleared. Every later text event, including whitespace
-						// and the text of nested elements, overwrites the result, and the last one
-						// wins.
+						// The flag is cleared at the next end tag, so only text up to the end of
+						// the result element (or of this element) sets the result.
 						flag = 1;
 					}
 
@@ -62,6 +61,7 @@ public class SytetiaOnWebParserHandler {
 					}
 				}
 				if (eventType == XmlPullParser.END_TAG) {
+					flag = 0;
 					if (xpp.getName().equals("SytetiaOnWebResponse")) {
 						newsVector.addElement(sytetiaOnWebModel);
 					}
