@@ -65,6 +65,7 @@ public class TrainingCityParserHandler {
 				}
 
 				if (event == XmlPullParser.END_TAG) {
+					switchCase = 0;
 					if (xmlPullParser.getName().equals("Table")) {
 						// A model is added only when its Table element closes.
 						arrayList.addElement(model);
