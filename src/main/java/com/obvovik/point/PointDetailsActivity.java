@@ -315,8 +315,12 @@ public class PointDetailsActivity extends SlidingPanelActivity {
 					if (position == 0) {
 						// "%.2f" uses the default locale and rounds to two decimals, e.g. "1234.5"
 						// shows as "1234.50".
-						description_text.setText(String.format("%.2f", Double.parseDouble(pointModel
-								.getPrevious_x0020_Cumulative_x0020_PV())));
+						if (pointModel.getPrevious_x0020_Cumulative_x0020_PV() == null) {
+							description_text.setText(String.format("%.2f", 0.00));
+						} else if (Utility.isDouble(pointModel.getPrevious_x0020_Cumulative_x0020_PV())) {
+							description_text.setText(String.format("%.2f", Double.parseDouble(pointModel
+									.getPrevious_x0020_Cumulative_x0020_PV())));
+						}
 					}
 
 					if (position == 1) {
@@ -381,12 +385,13 @@ public class PointDetailsActivity extends SlidingPanelActivity {
 					}
 
 					// These rules must match the list chosen in setScreenData. With Actual PV
-					// present, rows 6, 7 and 8 are Actual PV, Next Level and Short Points.
+					// not "0.0000", rows 6, 7 and 8 are Actual PV, Next Level and Short Points.
 					// Otherwise Next Level and Short Points sit at rows 6 and 7.
-					if (pointModel.getActualPV() != null
-							&& !pointModel.getActualPV().equalsIgnoreCase("0.0000")) {
+					if (TextUtils.isEmpty(pointModel.getActualPV())
+							|| !pointModel.getActualPV().equalsIgnoreCase("0.0000")) {
 						if (position == 6) {
-							if (Utility.isDouble(pointModel.getActualPV())) {
+							if (!TextUtils.isEmpty(pointModel.getActualPV())
+									&& Utility.isDouble(pointModel.getActualPV())) {
 								description_text.setText(String.format("%.2f",Double.parseDouble(pointModel
 										.getActualPV())));
 								description_text.setTypeface(description_text.getTypeface(), Typeface.BOLD);
