@@ -407,6 +407,8 @@ public class ProductActivity extends SlidingPanelActivity {
 			// selector background.
 			if(index==position){
 				text.setBackgroundResource(R.drawable.selector);
+			}else{
+				text.setBackgroundResource(0);
 			}
 			return convertView;
 		}
@@ -521,8 +523,8 @@ public class ProductActivity extends SlidingPanelActivity {
 			if(imageArray.get(position).getBitmapImage()!=null){
 				imageView.setImageBitmap(imageArray.get(position).getBitmapImage());
 			}else{
-				// With no bitmap the image view is left as it is, and only the cell background is
-				// cleared.
+				// With no bitmap the image view and the cell background are cleared.
+				imageView.setImageBitmap(null);
 				convertView.setBackgroundResource(0);
 			}
 
