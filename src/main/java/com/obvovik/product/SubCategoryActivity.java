@@ -354,6 +354,7 @@ public class SubCategoryActivity extends SlidingPanelActivity {
 				imageView.setImageBitmap(imageArray.get(position)
 						.getBitmapSmallImage());
 			} else {
+				imageView.setImageDrawable(null);
 				convertView.setBackgroundResource(0);
 			}
 
