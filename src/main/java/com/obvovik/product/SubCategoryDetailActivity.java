@@ -214,7 +214,7 @@ public class SubCategoryDetailActivity extends SlidingPanelActivity{
 	protected void onResume() {
 		super.onResume();
 		Intent i=getIntent();
-		positionindex=i.getExtras().getInt("pos",0);
+		positionindex=checkForSelection>=0?checkForSelection:i.getExtras().getInt("pos",0);
 		templist=SubCategoryActivity.subCategoryList;
 		// With an empty list the activity closes here. onCreate fills nothing in that case and
 		// leaves this step to close it.
@@ -485,8 +485,8 @@ public class SubCategoryDetailActivity extends SlidingPanelActivity{
 					// Spaces are replaced with %20 because URL does not encode the path; other
 					// characters that need encoding pass through unchanged.
 					bitmapimage = Utility.getImageBitmap(new URL(model.getSmallImagePath().replace(" ","%20")));
-					bigimage = Utility.getImageBitmap(new URL(model.getBigImagePath().replace(" ","%20")));
 					model.setBitmapSmallImage(bitmapimage);
+					bigimage = Utility.getImageBitmap(new URL(model.getBigImagePath().replace(" ","%20")));
 					model.setBitmapBigImage(bigimage);
 					// The model was changed in place, so this puts the same object back at the
 					// same index.
@@ -529,6 +529,7 @@ public class SubCategoryDetailActivity extends SlidingPanelActivity{
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
+			adapter.notifyDataSetChanged();
 			CustomProgressDialog.removeDialog();
 		}
 	}
@@ -581,8 +582,8 @@ public class SubCategoryDetailActivity extends SlidingPanelActivity{
 			}
 			else
 			{
-				// With no small image, only the item background is cleared and the image view is
-				// left as it is.
+				// With no small image, the item background and the image view are cleared.
+				imageView.setImageBitmap(null);
 				gridView.setBackgroundResource(0);
 			}
 
