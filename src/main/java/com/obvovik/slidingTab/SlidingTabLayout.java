@@ -29,6 +29,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 	private boolean distributeEvenly;
 	private TabColorizer tabColorizer;
 	private ViewPager viewPager;
+	private ViewPager.OnPageChangeListener pageChangeListener;
 
 	public SlidingTabLayout(Context context) {
 		this(context, null);
@@ -60,12 +61,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
 	}
 
 	public void setViewPager(ViewPager viewPager) {
+		if (this.viewPager != null) {
+			this.viewPager.removeOnPageChangeListener(pageChangeListener);
+		}
 		this.viewPager = viewPager;
 		tabStrip.removeAllViews();
 		if (viewPager == null) {
 			return;
 		}
-		viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+		pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {
 				View tab = tabStrip.getChildAt(position);
@@ -74,7 +78,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
 				}
 				selectTab(position);
 			}
-		});
+		};
+		viewPager.addOnPageChangeListener(pageChangeListener);
 		PagerAdapter adapter = viewPager.getAdapter();
 		int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16,
 				getResources().getDisplayMetrics());
