@@ -253,6 +253,7 @@ class ApprovedTrainingsAdapter extends BaseAdapter implements Animation.Animatio
         } else edHonorariumChargesApproved.setText("");
         // Listeners are attached again on every bind. Each new listener captures this row's
         // budgetlayout and replaces the one left by the row's previous item.
+        layout1.setVisibility(View.GONE);
         relativePlus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The same two Animation objects, loaded once in the constructor, are started on
@@ -260,7 +261,7 @@ class ApprovedTrainingsAdapter extends BaseAdapter implements Animation.Animatio
                 layout1.startAnimation(bottomUp);
                 // Visibility is set right after the animation starts, and nothing in
                 // onAnimationEnd changes it. The panel's shown or hidden state depends only on
-                // these two click handlers.
+                // these two click handlers and the collapse applied on each bind.
                 layout1.setVisibility(View.VISIBLE);
             }
         });
