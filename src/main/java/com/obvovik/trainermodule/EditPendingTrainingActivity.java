@@ -828,10 +828,10 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 			payload.put("StateId", stateId);
 			payload.put("CityId", cityId);
 			payload.put("TrainingTypeId", trainingTypeId);
-			// Every sale and budget string must be a plain integer. Integer.parseInt throws
+			// The target sale and budget strings must be plain integers. Integer.parseInt throws
 			// NumberFormatException on decimals such as "12.50", on blanks and on values above
-			// Integer.MAX_VALUE.
-			payload.put("CityTotalSale",Integer.parseInt(citySale));
+			// Integer.MAX_VALUE. The city sale may carry decimals and is sent as its whole part.
+			payload.put("CityTotalSale",(int) Double.parseDouble(citySale));
 			payload.put("TargetSale", Integer.parseInt(targetSale));
 			
 			payload.put("BudgetForVenueRent", Integer.parseInt(budgetForVenueRent));
@@ -895,6 +895,7 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 							// target cities are cleared, and check moves to 1 so the next generic
 							// reply is read as states.
 							tr_state_field.setText("");
+							State_list.clear();
 							tr_city_fields.setText("");
 							_stateId=0;
 							_cityId=0;
@@ -1263,7 +1264,7 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 							txtview.setText(text_names);
 							// Fetches the city-wise sale for the new target set. The reply (33)
 							// fills the city sale field.
-							getCityWiseSale(TargetCityIds+","+_cityId,year+"-"+pad(month));
+							getCityWiseSale(TargetCityIds+","+_cityId,year+"-"+pad(month+1));
 						}
 						
 						System.out.println("target city ids = > "+TargetCityIds);
@@ -1487,7 +1488,13 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 						}
 					});
 				} else {
-					Toast.makeText(getApplicationContext(),"Country not available.", Toast.LENGTH_SHORT).show();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(getApplicationContext(),"Country not available.", Toast.LENGTH_SHORT).show();
+							dialog.dismis();
+						}
+					});
 				}
 			}
 
@@ -1712,7 +1719,7 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 	
 	private void showTargetCityPopup(final ArrayList<CityModel> list,final TextView txtview){
 		// valTargetCity starts as the full list and is replaced by the filtered list on each
-		// keystroke. Clicks and Done read from it.
+		// keystroke. Clicks read from it.
 		valTargetCity=list;
 		final Dialog dialog =new Dialog(EditPendingTrainingActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
 		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -1771,15 +1778,15 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 				String text_id="";
 				String text_names="";
 				
-				// Only entries in the current filtered list are collected. A city checked earlier
-				// but hidden by the present search text is not added to TargetCityIds.
-				for(int z=0;z<valTargetCity.size();z++)
+				// Entries are collected from the full list, so a city checked earlier but hidden
+				// by the present search text is still added to TargetCityIds.
+				for(int z=0;z<list.size();z++)
 				{
-					if(valTargetCity.get(z)!=null && valTargetCity.get(z).isChecked())
+					if(list.get(z)!=null && list.get(z).isChecked())
 					{
 						
-						text_id+= valTargetCity.get(z).getCityId()+",";
-						text_names+= valTargetCity.get(z).getCityName()+",";
+						text_id+= list.get(z).getCityId()+",";
+						text_names+= list.get(z).getCityName()+",";
 					}
 				}
 				
@@ -1801,7 +1808,7 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 					 // The sales lookup sends the target ids with the main city id appended. For
 					 // example, targets "12,15" with city 7 give "12,15,7". With no targets ticked
 					 // it becomes ",7".
-					 getCityWiseSale(TargetCityIds+","+_cityId,year+"-"+pad(month));
+					 getCityWiseSale(TargetCityIds+","+_cityId,year+"-"+pad(month+1));
 				}
 				
 				System.out.println("target city ids = > "+TargetCityIds);
