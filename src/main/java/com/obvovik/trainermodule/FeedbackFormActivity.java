@@ -525,8 +525,11 @@ public class FeedbackFormActivity extends SlidingPanelActivity implements
 					intent.putExtra("trainingID", trTrainingId);
 					startService(intent);
 				}
-				// This runs whether or not the save succeeded, so after a failed save the form
-				// still closes and the typed values are lost.
+				// This runs only after a successful save; a failed save keeps the form open with
+				// the typed values.
+				if (index == -1) {
+					return;
+				}
 				finish();
 				Intent intent = new Intent(getApplicationContext(),
 						MyTrainingActivity.class);
@@ -540,13 +543,13 @@ public class FeedbackFormActivity extends SlidingPanelActivity implements
 	}
 
 	@Override
-	public void setScreenData(String msg) {
-		dialog.dismis();
+	public void setScreenData(final String msg) {
 		runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				
+				dialog.dismis();
+				Constant.showMessage(getApplicationContext(), msg);
 			}
 
 		});
