@@ -18,6 +18,7 @@ import com.obvovik.utility.Request;
 import com.obvovik.utility.XmlBuilder;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -60,8 +61,10 @@ public class ImageUploadService extends Service {
 		// A restarted sticky service can receive a null intent; in that case nothing is uploaded.
 		if(intent != null) {
 			
-			dbManager = new DatabaseManager(getApplicationContext());
-			dbManager.open();
+			if (dbManager == null) {
+				dbManager = new DatabaseManager(getApplicationContext());
+				dbManager.open();
+			}
 			
 			String trainingId = intent.getStringExtra("trainingID");
 			ArrayList<EventImagesModel> images = new ArrayList<EventImagesModel>();
@@ -130,8 +133,11 @@ public class ImageUploadService extends Service {
 		}
 		try {
 			FileOutputStream fos = new FileOutputStream(photo.getPath());
-			fos.write(data);
-			fos.close();
+			try {
+				fos.write(data);
+			} finally {
+				fos.close();
+			}
 			System.out.println("Success...");
 		} catch (IOException e) {
 			Log.e("PictureDemo", "Exception in photoCallback", e);
@@ -265,6 +271,7 @@ public class ImageUploadService extends Service {
 			String uri = request.getUri();
 			
 			String payload = request.getPayload();
+			OutputStreamWriter out = null;
 			
 			try {
 				url = new URL(uri.trim());
@@ -272,21 +279,22 @@ public class ImageUploadService extends Service {
 				con.setDoOutput(true);
 				con.setRequestProperty("Content-Type", "text/xml;charset=utf-8");
 				con.setRequestMethod("POST");
-				OutputStreamWriter out = new OutputStreamWriter(con.getOutputStream());
+				out = new OutputStreamWriter(con.getOutputStream());
 				out.write(payload);
 				out.flush();
 				out.close();
-				in = new InputStreamReader(con.getInputStream());
+				// A 406 body is delivered on the error stream.
+				InputStream inpStr = con.getResponseCode() == HttpURLConnection.HTTP_NOT_ACCEPTABLE
+						? con.getErrorStream() : con.getInputStream();
+				in = new InputStreamReader(inpStr != null ? inpStr : new ByteArrayInputStream(new byte[0]), "UTF-8");
 				reader = new BufferedReader(in);
 				xml = new StringBuffer();
 				Log.d("+++++++++++++++++", "Server response = "+ con.getResponseCode());
 				
 				if (con.getResponseCode() == HttpURLConnection.HTTP_OK || con.getResponseCode() == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
-					InputStream inpStr = con.getInputStream();
 					int c;
-					// Each byte becomes one char, so only single-byte text such as the
-					// "Successfully" marker comes through unchanged.
-					while ((c = inpStr.read()) != -1) {
+					// The reader decodes the body as UTF-8.
+					while ((c = reader.read()) != -1) {
 						xml.append((char) c);
 
 					}
@@ -299,6 +307,15 @@ public class ImageUploadService extends Service {
 				reader.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (out != null) out.close();
+					if (reader != null) reader.close();
+					if (in != null) in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				if (con != null) con.disconnect();
 			}
 			// Returns null on IOException, and an empty string when the status is not one of the
 			// two checked codes.
