@@ -203,9 +203,10 @@ public class MyTrainingActivity extends SlidingPanelActivity  implements Adapter
 					check = 1;
 					checkforedit = 1;
 					if(vct_pending != null){
-						// Empties the previous instance before the reload. setScreenData then
-						// replaces the field with the vector from the response.
-						vct_pending.clear();
+						// Starts from a fresh instance before the reload, leaving the vector behind
+						// the live adapter as it is. setScreenData then replaces the field with the
+						// vector from the response.
+						vct_pending = new Vector<MyTrainingsModel>();
 						loadData(vct_pending,"new",SHOW_PROJECTED_LAYOUT);
 					}
 				}
@@ -214,7 +215,7 @@ public class MyTrainingActivity extends SlidingPanelActivity  implements Adapter
 					check = 2;
 					checkforedit= 0;
 					if(vct_approved != null){
-						vct_approved.clear();	
+						vct_approved = new Vector<MyTrainingsModel>();
 						loadData(vct_approved,"Approved",SHOW_PROJECTED_AND_BUDGET_LAYOUT);
 					}
 				}
@@ -223,7 +224,7 @@ public class MyTrainingActivity extends SlidingPanelActivity  implements Adapter
 					check = 3;
 					checkforedit= 0;
 					if(vct_feedbback_pending != null){
-						vct_feedbback_pending.clear();
+						vct_feedbback_pending = new Vector<MyTrainingsModel>();
 						loadData(vct_feedbback_pending,"Feedback Awaited",SHOW_FEED_BACK_PENDING);
 					}
 				}
@@ -232,7 +233,7 @@ public class MyTrainingActivity extends SlidingPanelActivity  implements Adapter
 					check = 4;
 					checkforedit= 0;
 					if(vct_feedsent != null){
-						vct_feedsent.clear();
+						vct_feedsent = new Vector<MyTrainingsModel>();
 						loadData(vct_feedsent,"Feedback Received",SHOW_FEED_BACK_SENT);
 					}
 				}else if (position == 4) {
@@ -240,7 +241,7 @@ public class MyTrainingActivity extends SlidingPanelActivity  implements Adapter
 					check = 5;
 					checkforedit= 0;
 					if(vct_closed != null){
-						vct_closed.clear();
+						vct_closed = new Vector<MyTrainingsModel>();
 						loadData(vct_closed,"closed",SHOW_CLOSED_LAYOUT);
 					}
 				}else if (position == 5) {
@@ -249,7 +250,7 @@ public class MyTrainingActivity extends SlidingPanelActivity  implements Adapter
 					checkforedit= 0;
 					check = 6;
 					if(vct_rejected != null){
-						vct_rejected.clear();
+						vct_rejected = new Vector<MyTrainingsModel>();
 						loadData(vct_rejected,"rejected",SHOW_PROJECTED_LAYOUT);
 					}
 				}
