@@ -339,13 +339,14 @@ class MyTrainingsAdapter extends BaseAdapter implements
 
         // budgetlayout is captured for this row, so tapping the expanded bar plays upbottom on
         // this row's budget section and then hides it.
+        final RelativeLayout rowCollapseViewBudgetdetails = layoutCollapseViewBudgetdetails;
         layoutExpendViewBudgetdetails.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 budgetlayout.startAnimation(upbottom);
                 budgetlayout.setVisibility(View.GONE);
-                layoutCollapseViewBudgetdetails.setVisibility(View.VISIBLE);
+                rowCollapseViewBudgetdetails.setVisibility(View.VISIBLE);
             }
         });
 
