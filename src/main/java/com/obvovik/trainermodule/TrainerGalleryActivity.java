@@ -182,6 +182,7 @@ public class TrainerGalleryActivity extends Activity {
 			}
 		});
 
+		index = TAB_POSITION;
 		adapter5 = new TabAdapter();
 		gallery.setAdapter(adapter5);
 		
@@ -336,8 +337,8 @@ public class TrainerGalleryActivity extends Activity {
 	 /**
 	  * Decodes a sampled-down copy of the captured file and rotates it to match its EXIF
 	  * orientation. If decodeFile returns null, the call to getWidth throws, and
-	  * loadImages.doInBackground catches it. If createBitmap runs out of memory, the previous
-	  * value of the field is returned.
+	  * loadImages.doInBackground catches it. If createBitmap runs out of memory, the decoded
+	  * image is returned without rotation.
 	  */
 	 public Bitmap setImage( String photopath) {
 			
@@ -352,6 +353,7 @@ public class TrainerGalleryActivity extends Activity {
 		
 			this.bitmap= Bitmap.createBitmap(bitmap, 0, 0,bitmap.getWidth(), bitmap.getHeight(), matrix, false);
 			} catch (OutOfMemoryError ex) {
+				this.bitmap = bitmap;
 			}
 			
 			return this.bitmap;
@@ -407,8 +409,7 @@ public class TrainerGalleryActivity extends Activity {
 	    }
 	 
 	/**
-	 * tabStyled makes the first getView call apply the selector background no matter what. After
-	 * that, only the row at index gets it.
+	 * Only the row at index keeps the selector background; every other row has it cleared.
 	 */
 	class TabAdapter extends BaseAdapter {
 		
@@ -448,6 +449,8 @@ public class TrainerGalleryActivity extends Activity {
 			}
 			if (index == position)
 				titleTextView.setBackgroundResource(R.drawable.selector);
+			else
+				titleTextView.setBackgroundResource(0);
 
 			return row;
 		}
