@@ -228,7 +228,8 @@ public class TrainerProfileActivity extends SlidingPanelActivity {
 				ChangeProfileImages(Distributer_id, imageBytes);
 
 			} catch (Exception e) {
-
+				Toast.makeText(getBaseContext(),
+						"Unable to use the captured photo", Toast.LENGTH_LONG).show();
 			}
 
 		}
@@ -255,6 +256,7 @@ public class TrainerProfileActivity extends SlidingPanelActivity {
 		cursor.moveToFirst();
 		String path = cursor.getString(cursor
 				.getColumnIndex(MediaStore.Images.Media.DATA));
+		cursor.close();
 
 		return path;
 
@@ -355,7 +357,7 @@ public class TrainerProfileActivity extends SlidingPanelActivity {
 				upDateContactDetails(Distributer_id, tr_phonenumber, tr_email,
 						tr_mobilenumber);
 				profileObject.setEmailText(tr_email);
-				profileObject.setAltemaiText(altemail);
+				profileObject.setAltemaiText(profileObject.getAltemaiText());
 				profileObject.setPhonenumText(tr_phonenumber);
 				profileObject.setMobilenumTExt(tr_mobilenumber);
 			} else
