@@ -220,7 +220,9 @@ public class TrainerProfileActivitytemp extends SlidingPanelActivity {
 		cursor.moveToFirst();
 		int idx = cursor
 				.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-		return cursor.getString(idx);
+		String path = cursor.getString(idx);
+		cursor.close();
+		return path;
 
 	}
 
@@ -303,6 +305,7 @@ public class TrainerProfileActivitytemp extends SlidingPanelActivity {
 			phone_numtext.setEnabled(false);
 			mobile_numtext.setEnabled(false);
 			listview = (ListView) findViewById(R.id.tr_personal_details_list);
+			getContactAddress();
 			break;
 
 		case R.id.tr_contact_detail_btn:
@@ -311,6 +314,7 @@ public class TrainerProfileActivitytemp extends SlidingPanelActivity {
 			contact_address_btn.setBackgroundResource(R.drawable.profilebg2);
 			contacts_details_btn
 					.setBackgroundResource(R.drawable.profilebg3_select);
+			getContactDetail();
 			
 			edit_bar.setVisibility(View.VISIBLE);
 			edit_btn.setVisibility(View.VISIBLE);
@@ -374,9 +378,10 @@ public class TrainerProfileActivitytemp extends SlidingPanelActivity {
 			// When validation fails the model keeps its earlier values.
 			if(checkValidation()){
 			profileObject.setEmailText(email);
-			profileObject.setAltemaiText(altemail);
+			profileObject.setAltemaiText(profileObject.getAltemaiText());
 			profileObject.setPhonenumText(phonenumber);
 			profileObject.setMobilenumTExt(mobilenumber);
+			upDateContactDetails(Distributer_id, phonenumber, email, mobilenumber);
 			}else{
 				Toast.makeText(this, "Please enter valid email.", Toast.LENGTH_LONG).show();
 			}
@@ -415,10 +420,11 @@ public class TrainerProfileActivitytemp extends SlidingPanelActivity {
 
 			new MainController(getApplicationContext(), this, "getProfileDetails_t", (byte) 1).RequestService(input);
 			// dialog.run comes after RequestService, so if building or sending the request throws,
-			// the exception is dropped and no loading dialog appears; the same holds for the image
-			// upload.
+			// the exception is reported with a message and no loading dialog appears; the same holds
+			// for the image upload.
 			dialog.run();
 		} catch (Exception ex) {
+			Toast.makeText(this, "Unable to load profile details.", Toast.LENGTH_LONG).show();
 
 		}
 	}
@@ -437,6 +443,7 @@ public class TrainerProfileActivitytemp extends SlidingPanelActivity {
 					(byte) 4).RequestService(input);
 			dialog.run();
 		} catch (Exception ex) {
+			Toast.makeText(this, "Unable to upload profile image.", Toast.LENGTH_LONG).show();
 
 		}
 	}
