@@ -246,7 +246,9 @@ public class TrainingImagesGalleryActivity extends SlidingPanelActivity {
 		int idx = cursor
 				.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
 
-		return cursor.getString(idx);
+		String path = cursor.getString(idx);
+		cursor.close();
+		return path;
 	}
 
 	public class TranierImageAdapter extends BaseAdapter {
@@ -298,8 +300,10 @@ public class TrainingImagesGalleryActivity extends SlidingPanelActivity {
 
 			if (model.getTrainingBitmapImage() != null) {
 				imageView.setImageBitmap(model.getTrainingBitmapImage());
-			} else
+			} else {
+				imageView.setImageDrawable(null);
 				convertView.setBackgroundResource(0);
+			}
 
 			if (model.getTime() != null)
 				grid_item_label.setText(model.getTime());
@@ -562,6 +566,12 @@ public class TrainingImagesGalleryActivity extends SlidingPanelActivity {
 		try {
 			bitmap = BitmapFactory.decodeStream(bis);
 		} catch (OutOfMemoryError e) {
+		} finally {
+			try {
+				bis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		Runtime.getRuntime().gc();
 		System.gc();
