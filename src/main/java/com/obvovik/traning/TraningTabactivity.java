@@ -318,8 +318,8 @@ public class TraningTabactivity extends SlidingPanelActivity implements
 	@Override
 	public void setScreenData(Hashtable results, byte requestCode) {
 		// Only a response arriving while check is 1 is treated as a training list. AlertDialogView
-		// sets check to 4 before fetching states, and any value other than 1 leaves both the
-		// results and the loading dialog untouched.
+		// sets check to 4 before fetching states; the state response (code 14) only sets check
+		// back to 1 and dismisses the loading dialog.
 		if (check == 1) {
 			if (statesearch != null) {
 				session.SaveUserSTATE(statesearch);
@@ -360,6 +360,9 @@ public class TraningTabactivity extends SlidingPanelActivity implements
 
 			// Runs on the calling thread for both the empty and the non-empty case, while the list
 			// update is posted to the UI thread.
+			dialog.dismis();
+		} else if (requestCode == 14) {
+			check = 1;
 			dialog.dismis();
 		}
 
@@ -599,10 +602,8 @@ public class TraningTabactivity extends SlidingPanelActivity implements
 										.getCountry_Id();
 
 								State_list = ht_states.get(ss);
-								// On the cached path countryName takes the text view's current
-								// label, not the item just tapped.
-								countryName = country_spiner.getText()
-										.toString();
+								// On the cached path the text view shows the tapped country.
+								country_spiner.setText(countryName);
 
 							} else {
 								// Set before the state request so its response is not handled as a
