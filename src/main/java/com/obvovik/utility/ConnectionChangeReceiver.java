@@ -21,6 +21,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 		dbManager = new DatabaseManager(context);
 		dbManager.open();
 		dbManager.getPendingTrainingImages("1");
+		dbManager.close();
 
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
