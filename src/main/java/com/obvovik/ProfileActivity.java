@@ -1215,7 +1215,9 @@ public class ProfileActivity extends SlidingPanelActivity
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
         int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        String path = cursor.getString(idx);
+        cursor.close();
+        return path;
     }
  
 	public void onClick(View view) 
@@ -1931,7 +1933,7 @@ public class ProfileActivity extends SlidingPanelActivity
 							mobile_numtext.setEnabled(false);
 							
 							profileObject.setEmailText(email);
-							profileObject.setAltemaiText(altemail);
+							profileObject.setAltemaiText(profileObject.getAltemaiText());
 							profileObject.setPhonenumText(phonenumber);
 							profileObject.setMobilenumTExt(mobilenumber);
 							
