@@ -825,6 +825,7 @@ public class SlidingPanelMapActivity extends Activity implements Animation.Anima
 				Intent in = new Intent(getApplicationContext(), LoginActivity.class);		
 				in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(in);
+				finish();
 
 			}
 		});
