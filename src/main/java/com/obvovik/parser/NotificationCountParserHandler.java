@@ -39,9 +39,8 @@ public class NotificationCountParserHandler {
 			parser.setInput(new StringReader(xml));
 			int eventType;
 			eventType = parser.getEventType();
-			// isCount is set when the response tag opens and is never cleared. Every later TEXT
-			// event, whitespace included, replaces the stored count, so the last one wins. This
-			// holds even after the model has been added to the vector.
+			// isCount is set when the response tag opens and cleared at the next end tag. Every TEXT
+			// event in between replaces the stored count, so the last one wins.
 			boolean isCount = false;
 			while (eventType != XmlPullParser.END_DOCUMENT) {
 
@@ -60,6 +59,7 @@ public class NotificationCountParserHandler {
 				}
 
 				if (eventType == XmlPullParser.END_TAG) {
+					isCount = false;
 					if (parser.getName().equals("GetNotificationUnreadCountResponse")) {
 						vecCount.addElement(mModel);
 					}
