@@ -68,6 +68,10 @@ public class BonusPayOrderFragment extends Fragment implements
 	 */
 	@Override
 	public void setScreenData(final Hashtable hashtable, byte method) {
+		if (getActivity() == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 
 		vectorData = (Vector<VoucherModel>) hashtable
 				.get((byte) 8);
@@ -111,6 +115,9 @@ public class BonusPayOrderFragment extends Fragment implements
 	@Override
 	public void setScreenData(String requestString) {
 		CustomProgressDialog.removeDialog();
+		if (getActivity() == null) {
+			return;
+		}
 		getActivity().runOnUiThread(new Runnable() {
 
 			@Override
