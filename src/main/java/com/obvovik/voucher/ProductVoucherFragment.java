@@ -71,6 +71,10 @@ public class ProductVoucherFragment extends Fragment implements
 	 */
 	@Override
 	public void setScreenData(final Hashtable hashtable, byte method) {
+		if (getActivity() == null) {
+			CustomProgressDialog.removeDialog();
+			return;
+		}
 
 		vectorData = (Vector<VoucherModel>) hashtable
 				.get((byte) 8);
