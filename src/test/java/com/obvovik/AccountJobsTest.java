@@ -2,6 +2,7 @@ package com.obvovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -87,6 +88,7 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals("Are you sure you want to logout?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		follow(home, LoginActivity.class);
+		assertTrue(home.isFinishing());
 		SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
 		assertNull(session.GetUserID());
 		assertNull(session.getPassword());

@@ -3,6 +3,7 @@ package com.obvovik;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,7 @@ public class AdminJobsTest extends AdminJobsBase {
 			home.findViewById(buttons[i]).performClick();
 			assertEquals(screens[i].getName(), opened(home));
 		}
+		assertTrue(home.isFinishing());
 		assertNull(session.GetUserID());
 	}
 

@@ -164,7 +164,8 @@ public class AdminSetupJobsTest extends AdminJobsBase {
 		cityList.performItemClick(null, column(cityList, R.id.citynametext).indexOf("Gaya"), 0);
 		cities.findViewById(R.id.donebutton).performClick();
 		assertEquals("Gaya", text(form, R.id.tr_target_city_field));
-		await(() -> text(form, R.id.tr_citysale_fields).length() > 0);
+		// This month's sale of Gaya and Patna, the state's first city.
+		await(() -> "65000".equals(text(form, R.id.tr_citysale_fields)));
 
 		form.findViewById(R.id.tr_trainingtype_fields).performClick();
 		choose("Product Training");

@@ -96,6 +96,7 @@ public class MoneyJobsTest extends AppTestBase {
 		await(() -> list.getAdapter() != statement);
 		assertEquals("NET PAY:", cell(list, 1, R.id.title_text));
 		assertEquals("1950", cell(list, 1, R.id.description_text));
+		assertEquals("NEFT", cell(list, 2, R.id.description_text));
 		assertEquals("VCH-1001-1", cell(list, 3, R.id.description_text));
 	}
 

@@ -2,6 +2,7 @@ package com.obvovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -103,6 +104,7 @@ public class SideMenuJobsTest extends AppTestBase {
 		assertEquals("Are you sure you want to logout?", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		follow(screen, LoginActivity.class);
+		assertTrue(screen.isFinishing());
 		SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
 		assertNull(session.GetUserID());
 		assertNull(session.getPassword());

@@ -72,9 +72,9 @@ public class TrainerRequestJobsTest extends TrainerJobsBase {
 		tickCities("Patna");
 		form.findViewById(R.id.tr_target_city_field).performClick();
 		tickCities("Gaya");
-		// The target cities' sale arrives from the server into the city sale field.
+		// This month's sale of the target and main cities arrives from the server into the city sale field.
 		final EditText citySale = (EditText) form.findViewById(R.id.tr_citysale_fields);
-		await(() -> citySale.getText().length() > 0);
+		await(() -> "65000".equals(citySale.getText().toString()));
 		choose(form.findViewById(R.id.tr_trainingtype_fields), "Initiation Program");
 		type(form, R.id.tr_citysale_fields, "18000");
 		type(form, R.id.tr_targetsale_fields, "40000");
