@@ -384,7 +384,7 @@ public class ChangePassword extends AppCompatActivity {
 
                         else if(response.getStatusLine().getStatusCode() < HttpURLConnection.HTTP_INTERNAL_ERROR  && !Constant.RESPONSE_STATUS_CODES.contains(status)) {
                             // Codes below 500 that are not in RESPONSE_STATUS_CODES are treated as NOT FOUND
-                            status = 404;
+                            status = HttpURLConnection.HTTP_NOT_FOUND;
 
                         }
                         else {

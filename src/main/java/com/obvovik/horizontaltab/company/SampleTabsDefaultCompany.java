@@ -93,9 +93,9 @@ public class SampleTabsDefaultCompany extends Activity {
                 Log.d("+++++++++++++++++", "Server responce = " + connection.getResponseCode());
                 int code = connection.getResponseCode();
                 // The body is read only for 200 and 406. Any other code leaves buff empty.
-                if (code == 200 || code == 406) {
+                if (code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_NOT_ACCEPTABLE) {
                     // A 406 body is delivered on the error stream.
-                    InputStream isresponse = code == 406 ? connection.getErrorStream() : connection.getInputStream();
+                    InputStream isresponse = code == HttpURLConnection.HTTP_NOT_ACCEPTABLE ? connection.getErrorStream() : connection.getInputStream();
                     if (isresponse != null) {
                         isr = new InputStreamReader(isresponse, "UTF-8");
                         reader = new BufferedReader(isr);
