@@ -396,15 +396,14 @@ public class FeedbackActivity extends SlidingPanelActivity {
 	}
 
 	@Override
-	public void setScreenData(String error) {
+	public void setScreenData(final String error) {
 		// Closes the loading dialog and shows the error text to the user.
 		dialog.dismis();
-		final String errorMessage = error;
 		runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
-				Constant.showMessage(getApplicationContext(), errorMessage);
+				Constant.showMessage(getApplicationContext(), error);
 			}
 		});
 	}

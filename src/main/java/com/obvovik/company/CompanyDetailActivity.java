@@ -208,13 +208,12 @@ public class CompanyDetailActivity extends SlidingPanelActivity {
 		dialog.dismis();
 	}
 
-	public void setScreenData(String res) {
+	public void setScreenData(final String res) {
 		dialog.dismis();
-		final String message = res;
 
 		runOnUiThread(new Runnable() {
 			public void run() {
-				Toast.makeText(CompanyDetailActivity.this, message, Toast.LENGTH_SHORT).show();
+				Toast.makeText(CompanyDetailActivity.this, res, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
