@@ -393,11 +393,24 @@ public class NextUpLineActivity extends SlidingPanelActivity implements AdapterV
 			// PV and BV fields are strings. A null field leaves its view empty. Any other value must parse
 			// with Double.parseDouble, or a NumberFormatException escapes getView. For example,
 			// "152340.5" is shown as 1,52,340.5.
-			totalPvTextHeader.setText(""); dstNumberText.setText(""); dstNameText.setText(""); dstDegText.setText("");
-			pectText.setText(""); totalBv_text_header.setText(""); prevCumPvText.setText(""); exclPvText.setText("");
-			selfPvText.setText(""); groupPvText.setText(""); totalPvText.setText(""); totalCumPvText.setText("");
-			PrevCumBVText.setText(""); ExclBVText.setText(""); selfBVText.setText(""); groupBvText.setText("");
-			totalBVText.setText(""); totalCumBVText.setText("");
+			totalPvTextHeader.setText("");
+			dstNumberText.setText("");
+			dstNameText.setText("");
+			dstDegText.setText("");
+			pectText.setText("");
+			totalBv_text_header.setText("");
+			prevCumPvText.setText("");
+			exclPvText.setText("");
+			selfPvText.setText("");
+			groupPvText.setText("");
+			totalPvText.setText("");
+			totalCumPvText.setText("");
+			PrevCumBVText.setText("");
+			ExclBVText.setText("");
+			selfBVText.setText("");
+			groupBvText.setText("");
+			totalBVText.setText("");
+			totalCumBVText.setText("");
 			if(_list.get(position).getTotalpvdownLine()!=null){
 				// The header shows the same total PV as totalPvText further down.
 				totalPvTextHeader.setText(numberFormatter.format(Double.parseDouble(_list.get(position).getTotalpvdownLine())));
