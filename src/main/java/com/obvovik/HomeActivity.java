@@ -606,7 +606,7 @@ public class HomeActivity extends SlidingPanelActivity implements DisplableInter
 		{
 			String versionNumber = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 			String updateVersion = session.getUpdateversion();
-			if (compareVersions(versionNumber, "0") != 0 && compareVersions(updateVersion, versionNumber) > 0 && isUpdatePopupShow)
+			if (Utility.compareVersions(versionNumber, "0") != 0 && Utility.compareVersions(updateVersion, versionNumber) > 0 && isUpdatePopupShow)
 				showAlertForUpdate();
 		}
 		catch (PackageManager.NameNotFoundException e)
@@ -620,20 +620,6 @@ public class HomeActivity extends SlidingPanelActivity implements DisplableInter
 			e.printStackTrace();
 		}
 
-	}
-
-	private static int compareVersions(String a, String b)
-	{
-		String[] pa = a.trim().split("\\.");
-		String[] pb = b.trim().split("\\.");
-		for (int i = 0; i < Math.max(pa.length, pb.length); i++)
-		{
-			int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
-			int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
-			if (x != y)
-				return x < y ? -1 : 1;
-		}
-		return 0;
 	}
 
 	private void checkVersionFromStore()

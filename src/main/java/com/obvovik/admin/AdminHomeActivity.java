@@ -272,7 +272,7 @@ public class AdminHomeActivity extends SlidingPanelAdminActivity implements Disp
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             float version = Float.valueOf(versionName);
             float storeVersion = Float.valueOf(session.getUpdateversion());
-            if (version != 0 && compareVersions(versionName, session.getUpdateversion()) < 0 && isUpdatePopupShow) {
+            if (version != 0 && Utility.compareVersions(versionName, session.getUpdateversion()) < 0 && isUpdatePopupShow) {
                 showAlertForUpdate();
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -282,19 +282,6 @@ public class AdminHomeActivity extends SlidingPanelAdminActivity implements Disp
             showAlertForUpdate();
             e.printStackTrace();
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] x = a.trim().split("\\.");
-        String[] y = b.trim().split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
-            if (p != q) {
-                return p < q ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     private void checkVersionFromStore() {

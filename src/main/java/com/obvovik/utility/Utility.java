@@ -96,6 +96,23 @@ public class Utility {
 	/**
 	 * True for one or more digits only ("" and "12a" are not numeric).
 	 */
+	/**
+	 * Compares dotted version names number by number, a missing part counting as 0, so "2.10" is
+	 * newer than "2.9". A part that is not a whole number throws NumberFormatException.
+	 */
+	public static int compareVersions(String a, String b) {
+		String[] x = a.trim().split("\\.");
+		String[] y = b.trim().split("\\.");
+		for (int i = 0; i < Math.max(x.length, y.length); i++) {
+			int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+			int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+			if (p != q) {
+				return p < q ? -1 : 1;
+			}
+		}
+		return 0;
+	}
+
 	public static boolean isNumeric(String value) {
 		return value != null && value.matches("[0-9]+");
 	}
