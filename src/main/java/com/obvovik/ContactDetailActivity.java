@@ -470,9 +470,9 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 														emailText.setText(FeedbackEmail);
 														mobileText.setText(MobileNumber);
 														messageText.setText(Message);
-														// viewCheck must be 3 so that the SubmitFeedBack
-														// response is routed to the feedback branch of
-														// setScreenData.
+														// The SubmitFeedBack response is routed to the
+														// feedback branch of setScreenData by its
+														// serviceId, 6.
 														viewCheck = 3;
 														getFeedbackDetails(Name,Address,MobileNumber,FeedbackEmail,Message);
 
@@ -702,8 +702,8 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 		dialog.run();
 	}
 	/**
-	 * This method only sends the request. Its response is only handled if viewCheck matches a
-	 * branch in setScreenData.
+	 * This method only sends the request. Its response, serviceId 7, matches no branch in
+	 * setScreenData.
 	 */
 	public void getSytetiaOnWebUrl(){
 		Hashtable<String, Serializable> hashtable = new Hashtable<String, Serializable>();
@@ -714,9 +714,10 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 	@Override
 	public void setScreenData(Hashtable screenData, byte serviceId) {
 
-		// The response branch is chosen by viewCheck, the section last selected, not by serviceId.
-		// Every request must set viewCheck to its section before it is sent.
-		if (viewCheck==1) {
+		// The response branch is chosen by serviceId, so a reply that arrives after another tab
+		// was selected still goes to its own section. Privacy and disclaimer share serviceId 5 and
+		// are told apart by viewCheck.
+		if (serviceId==11) {
 			CorporateOfficeModel caorpModel = ((Vector<CorporateOfficeModel>) screenData.get((byte)2))
 					.get(0);
 			corporate_add = caorpModel.getGetCorporateOfficeAddressResult();
@@ -761,7 +762,7 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 
 			});
 		}
-		else if (viewCheck==2) {
+		else if (serviceId==8) {
 			// The enquiry is cached in genral_list so that reopening the tab skips the request.
 			GenralInquiryModel genralInquiryModel = ((Vector<GenralInquiryModel>)screenData.get(2)).get(0);
 			genral_list.add(genralInquiryModel);
@@ -790,7 +791,7 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 					sale_text.setText(salestext);
 				}
 			});
-		}else if (viewCheck==3) {
+		}else if (serviceId==6) {
 			// Feedback results are read from key 1, company pages from key 3 and the other
 			// sections from key 2.
 			FeedbackModel baseModel = ((Vector<FeedbackModel>) screenData.get(1))
@@ -806,7 +807,7 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 				}
 			});
 		}
-		else if (viewCheck==4) {
+		else if (serviceId==5 && viewCheck==4) {
 			CompanyModel	compant = (CompanyModel)(((Vector<CompanyModel>)screenData.get(3)).get(0));
 
 			// Adding here marks the privacy page as fetched, so the tab handler shows privacyData
@@ -822,7 +823,7 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 				}
 			});
 		}
-		else if (viewCheck==5) {
+		else if (serviceId==5 && viewCheck==5) {
 
 			CompanyModel	compant = (CompanyModel)(((Vector<CompanyModel>)screenData.get(3)).get(0));
 			// Adding here marks the disclaimer as fetched, so the tab handler shows decleimerData
@@ -839,7 +840,7 @@ public class ContactDetailActivity extends SlidingPanelActivity {
 		}
 
 
-		// This runs after every branch, including when viewCheck matches none of them.
+		// This runs after every branch, including when none of them matches.
 		dialog.dismis();
 
 	}

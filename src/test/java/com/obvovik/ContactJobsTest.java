@@ -68,6 +68,14 @@ public class ContactJobsTest extends AppTestBase {
 		assertEquals(28.5494, marker.getPosition().latitude, 1e-9);
 		assertEquals(77.2736, marker.getPosition().longitude, 1e-9);
 		assertEquals(28.5494, map.getCameraPosition().target.latitude, 1e-9);
+
+		// The feedback tab is chosen before the address arrives (the server answers once it is); the address still lands.
+		final ContactDetailActivity again;
+		synchronized (server) {
+			again = open(contacts, "Corporate office address");
+			((AdapterView<?>) again.findViewById(R.id.Gallery01)).performItemClick(null, 2, 0);
+		}
+		await(() -> !TextUtils.isEmpty(text(again.getWindow().getDecorView(), R.id.address_text)));
 	}
 
 	@Test
