@@ -1,5 +1,6 @@
 package com.obvovik;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -69,6 +70,7 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Hashtable;
@@ -841,7 +843,7 @@ public class ProfileActivity extends SlidingPanelActivity
         if (getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA)) {
             photopath = Environment.getExternalStorageDirectory() + File.separator + "myvestigePanImage.jpg";
-		    outputFileUri = Uri.fromFile(new File(photopath));
+		    outputFileUri = FileProvider.getUriForFile(ProfileActivity.this, "com.obvovik.provider", new File(photopath));
 		    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		    intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
 		    startActivityForResult(intent, PAN_CAMERA_RESULT);
@@ -863,7 +865,7 @@ public class ProfileActivity extends SlidingPanelActivity
         if (getPackageManager().hasSystemFeature(
                 PackageManager.FEATURE_CAMERA)) {
             photopath = Environment.getExternalStorageDirectory() + File.separator + "myvestigeBankImage.jpg";
-		    outputFileUri = Uri.fromFile(new File(photopath));
+		    outputFileUri = FileProvider.getUriForFile(ProfileActivity.this, "com.obvovik.provider", new File(photopath));
 		    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		    intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
 		    startActivityForResult(intent, BANK_CAMERA_RESULT);
@@ -898,7 +900,8 @@ public class ProfileActivity extends SlidingPanelActivity
 	protected void onActivityResult(int requestCode, int resultCode, final Intent data)
 	{
 	    super.onActivityResult(requestCode, resultCode, data);
-	    
+	    if (resultCode != Activity.RESULT_OK)
+	        return;
 	    
 	     switch (requestCode) 
 	     {
@@ -1042,6 +1045,7 @@ public class ProfileActivity extends SlidingPanelActivity
 	            	CaptionImageThumbnail.setImageBitmap(bitmapThumbnailImage);
 	            	profileImage.setImageBitmap(bitmapThumbnailImage);
 		                
+		            	check = 1;
 		            	ChangeProfileImages(Distributer_id, imagebytes);
 	            	}
 	     	          										
@@ -2046,6 +2050,7 @@ public class ProfileActivity extends SlidingPanelActivity
 			CityModel parents = (CityModel) ParentList.get(0);
 			
 			bank_List.clear();
+			branch_List.clear();
 
 			for (int i = 0; i < ParentList.size(); i++) 
 			{
@@ -2075,7 +2080,7 @@ public class ProfileActivity extends SlidingPanelActivity
 			Vector ParentList = (Vector) result.get((byte) 4);
 			CityModel parents = (CityModel) ParentList.get(0);
 			
-			
+			branch_List.clear();
 
 			for (int i = 0; i < ParentList.size(); i++) 
 			{
@@ -2839,6 +2844,7 @@ public class ProfileActivity extends SlidingPanelActivity
 			str[i] = strlist.get(i).getCityName();
 			strId[i] = strlist.get(i).getCityId();
 		}
+		current_position = Math.max(0, Arrays.asList(str).indexOf(spinner.getText().toString()));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AlertDialogCustom));
 
@@ -2856,6 +2862,8 @@ public class ProfileActivity extends SlidingPanelActivity
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
+				if (!strId[current_position].equals(bankId))
+					branch_List.clear();
 				bankId = strId[current_position];
 				check = 7;
 				
@@ -2883,6 +2891,7 @@ public class ProfileActivity extends SlidingPanelActivity
 			str[i] = strlist.get(i).getCityName();
 			strId[i] = strlist.get(i).getCityId();
 		}
+		current_position = Math.max(0, Arrays.asList(str).indexOf(spinner.getText().toString()));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.AlertDialogCustom));
 

@@ -13,10 +13,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.obvovik.controller.MainController;
 import com.squareup.picasso.PicassoProvider;
@@ -31,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -69,7 +74,7 @@ public abstract class AppTestBase {
 	}
 
 	@Before
-	public void grantPermissions() {
+	public void grantPermissions() throws Exception {
 		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
 				android.Manifest.permission.READ_EXTERNAL_STORAGE,
 				android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -83,6 +88,10 @@ public abstract class AppTestBase {
 		// A device has an id; Robolectric's has none until it is given one.
 		android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
 				android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
+		// Each test's device has its own storage folder: FileProvider reads its roots afresh, as in a new process.
+		Field roots = FileProvider.class.getDeclaredField("sCache");
+		roots.setAccessible(true);
+		((Map<?, ?>) roots.get(null)).clear();
 	}
 
 	/** Signs the user in the way LoginActivity stores a session. */
@@ -175,7 +184,10 @@ public abstract class AppTestBase {
 
 		@Override
 		public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-			return null;
+			// A picked image's address ends in its file's name in the device's storage.
+			MatrixCursor row = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			row.addRow(new Object[] { new File(Environment.getExternalStorageDirectory(), uri.getLastPathSegment()).getPath() });
+			return row;
 		}
 
 		@Override

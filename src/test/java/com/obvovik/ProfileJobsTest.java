@@ -1,12 +1,14 @@
 package com.obvovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -94,17 +97,28 @@ public class ProfileJobsTest extends AppTestBase {
 		await(() -> text.equals(lastToast()));
 	}
 
-	/** The camera app's side: it writes a photo to the file the screen named, then the result comes back. */
-	private void takePhoto(ProfileActivity profile, int button, String file, int colour) throws Exception {
-		click(profile, button);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+	/** Writes a photo of one colour to this file in the device's storage. */
+	private static void photo(String file, int colour) throws Exception {
 		Bitmap photo = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(colour);
 		try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), file))) {
 			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
+	}
+
+	/** Opens the camera or the gallery (the item of the photo dialog) and returns the request. */
+	private static Intent openPicker(ProfileActivity profile, int button, int item) {
+		click(profile, button);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+		return shadowOf(profile).getNextStartedActivityForResult().intent;
+	}
+
+	/** The camera app's side: it writes a photo to the file the screen named, then the result comes back. */
+	private void takePhoto(ProfileActivity profile, int button, String file, int colour) throws Exception {
+		Intent camera = openPicker(profile, button, 0);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+		photo(file, colour);
 		shadowOf(profile).receiveResult(camera, Activity.RESULT_OK, null);
 	}
 
@@ -194,6 +208,18 @@ public class ProfileJobsTest extends AppTestBase {
 	@Test
 	public void photoIsSentAndSeenOnTheNextRead() throws Exception {
 		ProfileActivity profile = profile("1001", "dist1001", "1");
+		// A photo chosen from the gallery is sent too.
+		photo("gallery.jpg", Color.BLUE);
+		Intent gallery = openPicker(profile, R.id.cemra_btn, 1);
+		shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "gallery.jpg")));
+		awaitToast("Profile image updated Successfully");
+		ShadowToast.reset();
+		// A cancelled camera sends nothing and leaves the thumbnail as it was.
+		ImageView thumbnail = (ImageView) profile.findViewById(R.id.CaptionimageThumbnail);
+		shadowOf(profile).receiveResult(openPicker(profile, R.id.cemra_btn, 0), Activity.RESULT_CANCELED, null);
+		assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+		assertFalse(thumbnail.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) thumbnail.getDrawable()).getBitmap() == null);
+
 		takePhoto(profile, R.id.cemra_btn, "myvestigeProfile.jpg", Color.RED);
 		awaitToast("Profile image updated Successfully");
 
@@ -211,6 +237,19 @@ public class ProfileJobsTest extends AppTestBase {
 		click(profile, R.id.contact_detail_btn);
 		click(profile, R.id.pan_edit_btn);
 		assertTrue(profile.findViewById(R.id.pan_Save_btn).isShown() && profile.findViewById(R.id.ifsc_valueText).isEnabled());
+		// Done without a choice keeps the branch shown; another bank of the same IFSC brings its own branches.
+		type(profile, R.id.ifsc_valueText, "ABCD0001234");
+		click(profile, R.id.go_ifsc_text);
+		await(() -> text(profile, R.id.bank_valueText).equals("Acme Bank"));
+		click(profile, R.id.bank_valueText);
+		choose("Union Trust Bank");
+		await(() -> "21".equals(profile.branchIdCode));
+		click(profile, R.id.bank_BarncHText);
+		choose("none");
+		assertEquals("21", profile.branchIdCode);
+		click(profile, R.id.bank_valueText);
+		choose("Acme Bank");
+		await(() -> "11".equals(profile.branchIdCode));
 		type(profile, R.id.pan_valueText, "ABCDE9999Z");
 		type(profile, R.id.ifsc_valueText, "UNTB0005678");
 		click(profile, R.id.go_ifsc_text);
