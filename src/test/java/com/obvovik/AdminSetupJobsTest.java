@@ -166,6 +166,15 @@ public class AdminSetupJobsTest extends AdminJobsBase {
 		assertEquals("Gaya", text(form, R.id.tr_target_city_field));
 		// This month's sale of Gaya and Patna, the state's first city.
 		await(() -> "65000".equals(text(form, R.id.tr_citysale_fields)));
+		// Choosing the main city leaves the target cities as ticked.
+		form.findViewById(R.id.tr_city_fields).performClick();
+		cities = ShadowDialog.getLatestDialog();
+		cityList = (ListView) cities.findViewById(R.id.listView1);
+		cityList.performItemClick(null, column(cityList, R.id.citynametext).indexOf("Patna"), 0);
+		cities.findViewById(R.id.donebutton).performClick();
+		form.findViewById(R.id.tr_target_city_field).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.donebutton).performClick();
+		assertEquals("Gaya", text(form, R.id.tr_target_city_field));
 
 		form.findViewById(R.id.tr_trainingtype_fields).performClick();
 		choose("Product Training");

@@ -72,6 +72,7 @@ public class TrainerRequestJobsTest extends TrainerJobsBase {
 		tickCities("Patna");
 		form.findViewById(R.id.tr_target_city_field).performClick();
 		tickCities("Gaya");
+		assertEquals("Gaya", text(form, R.id.tr_target_city_field));
 		// This month's sale of the target and main cities arrives from the server into the city sale field.
 		final EditText citySale = (EditText) form.findViewById(R.id.tr_citysale_fields);
 		await(() -> "65000".equals(citySale.getText().toString()));

@@ -1368,10 +1368,15 @@ public class AdminRequestNewTrainerActivity extends SlidingPanelAdminActivity im
 					city_list.add(objComp);
 				}
 				
-				// This assigns the same list object, not a copy. Clearing or refilling city_list
-				// on the next city load changes target_city_list too, and both popups share the
-				// same CityModel objects and their checked flags.
-				target_city_list = city_list;
+				// The target-city choices are copies of the cities, so the main-city popup and the
+				// target-city popup keep their own checked flags.
+				target_city_list = new ArrayList<>();
+				for (CityModel city : city_list) {
+					CityModel target = new CityModel();
+					target.setCityId(city.getCityId());
+					target.setCityName(city.getCityName());
+					target_city_list.add(target);
+				}
 				if (vctLogin.size() != 0) {
 					runOnUiThread(new Runnable() {
 						@Override

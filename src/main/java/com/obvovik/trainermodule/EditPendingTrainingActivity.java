@@ -1546,10 +1546,15 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 					city_list.add(model);
 				}
 				
-				// Both names now point at the same list object. The city_list.clear() on the next
-				// state change therefore also empties the target-city choices. Both popups also
-				// toggle isChecked on the same CityModel instances.
-				target_city_list=city_list;
+				// The target-city choices are copies of the cities, so the main-city popup and the
+				// target-city popup keep their own checked flags.
+				target_city_list = new ArrayList<>();
+				for (CityModel city : city_list) {
+					CityModel target = new CityModel();
+					target.setCityId(city.getCityId());
+					target.setCityName(city.getCityName());
+					target_city_list.add(target);
+				}
 				if (vctLogin.size() != 0) {
 					runOnUiThread(new Runnable() {
 						@Override
