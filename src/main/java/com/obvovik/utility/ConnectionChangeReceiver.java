@@ -10,8 +10,8 @@ import com.obvovik.database.DatabaseManager;
 import com.obvovik.trainermodule.ImageUploadService;
 
 /**
- * Reacts to connectivity broadcasts by starting ImageUploadService whenever either network lookup
- * returns an object.
+ * Reacts to connectivity broadcasts by starting ImageUploadService whenever the active or the
+ * mobile network is connected.
  */
 public class ConnectionChangeReceiver extends BroadcastReceiver {
 	private DatabaseManager dbManager;
@@ -29,7 +29,8 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 
 		NetworkInfo activeMobile = cm
 				.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		if (activeNetwork != null || activeMobile != null) {
+		if ((activeNetwork != null && activeNetwork.isConnected())
+				|| (activeMobile != null && activeMobile.isConnected())) {
 			// onReceive runs on the main thread with a short time budget, so the upload work is
 			// left to the service.
 			Intent imageUploadService = new Intent(context,
