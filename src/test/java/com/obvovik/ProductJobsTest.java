@@ -13,6 +13,7 @@ import com.obvovik.product.SubCategoryActivity;
 import com.obvovik.product.SubCategoryDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,8 @@ public class ProductJobsTest extends AppTestBase {
 
 	@Test
 	public void productsFromCategoryToTheProductsVideo() {
+		// A 1080 by 1920 pixel phone.
+		RuntimeEnvironment.setQualifiers("w360dp-h640dp-xxhdpi");
 		session("1001", "dist1001", "1");
 		HomeActivity home = launch(HomeActivity.class);
 		home.findViewById(R.id.products_btn).performClick();
@@ -53,6 +56,7 @@ public class ProductJobsTest extends AppTestBase {
 		tap(categoryList, R.id.contact_tittle_text, "Personal Care");
 
 		ProductActivity subCategories = follow(categories, ProductActivity.class);
+		assertEquals(450, subCategories.findViewById(R.id.prod_detail_image).getLayoutParams().width);
 		final AdapterView<?> subGrid = (AdapterView<?>) subCategories.findViewById(R.id.gridView1);
 		await(() -> items(subGrid, R.id.grid_item_label).size() == 2);
 		assertEquals(List.of("Skin Care", "Hair Care"), items(subGrid, R.id.grid_item_label));

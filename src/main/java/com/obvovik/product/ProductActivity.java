@@ -197,7 +197,7 @@ public class ProductActivity extends SlidingPanelActivity {
 			product_detail_image.getLayoutParams().width=250;
 			product_detail_image.getLayoutParams().height=250;
 		}
-		else if(Utility.returnScreen(width, height)==4)
+		else if(Utility.returnScreen(width, height)==5)
 		{
 			product_detail_image.getLayoutParams().width=450;
 			product_detail_image.getLayoutParams().height=450;
@@ -685,7 +685,7 @@ public class ProductActivity extends SlidingPanelActivity {
 			else if(Utility.returnScreen(width, height)==4){
 				w=180;h=180;
 			}
-			else if(Utility.returnScreen(width, height)==4){
+			else if(Utility.returnScreen(width, height)==5){
 				w=280;h=280;
 			}else
 			{
