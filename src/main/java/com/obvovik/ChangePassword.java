@@ -187,7 +187,7 @@ public class ChangePassword extends AppCompatActivity {
     }
 
     /**Constant for BaseURL**/
-    public static final String BASE_URL ="http://pos-server.example/";
+    public static final String BASE_URL ="https://pos-server.example/";
     static final String caseAPI = "PHP";
     public static String distributorid;
     public static String oldpassword;
