@@ -203,6 +203,9 @@ class ApprovedTrainingsAdapter extends BaseAdapter implements Animation.Animatio
         if (_list.get(position).getTrainingTypeName() != null) {
             edtrainingtype.setText(_list.get(position).getTrainingTypeName());
         } else edtrainingtype.setText("");
+        if (_list.get(position).getApprovedBy() != null) {
+            edapprovedby.setText(_list.get(position).getApprovedBy());
+        } else edapprovedby.setText("");
         // Projected budget amounts are shown as the model's strings, unparsed, so no number
         // formatting happens here.
         if (_list.get(position).getBudgetForVenueRent() != null) {

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.obvovik.LoginActivity;
 import com.obvovik.R;
+import com.obvovik.SessionManager;
 import com.obvovik.SlidingPanelActivity;
 import com.obvovik.utility.Constant;
 import com.obvovik.utility.Utility;
@@ -90,6 +92,16 @@ public class TrainerHomeActivity extends SlidingPanelActivity
 			startActivity(new Intent(getApplicationContext(), TrainerProfileActivity.class));
 		
 			
+			break;
+
+		case R.id.tr_logout:
+			SessionManager sessionManager = new SessionManager(getApplicationContext());
+			sessionManager.SavePassword(null);
+			sessionManager.SaveUserID(null);
+			Intent login = new Intent(getApplicationContext(), LoginActivity.class);
+			login.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(login);
+			finish();
 			break;
 
 			
