@@ -1,5 +1,8 @@
 package com.obvovik.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * City fields are public and also have getters and setters. The setters only assign, so a direct
  * write has the same effect.
@@ -19,6 +22,20 @@ public class CityModel {
 	public static final int IFSCNAME = 3;
 	public static final byte TABLE = 4;
 	public static final int CITIDCODE = 5;
+
+	/**
+	 * New unchecked cities with the same ids and names, for a second choice over the same cities.
+	 */
+	public static ArrayList<CityModel> copies(List<CityModel> cities) {
+		ArrayList<CityModel> copies = new ArrayList<CityModel>();
+		for (CityModel city : cities) {
+			CityModel copy = new CityModel();
+			copy.setCityId(city.getCityId());
+			copy.setCityName(city.getCityName());
+			copies.add(copy);
+		}
+		return copies;
+	}
 
 	public String getIfscName() {
 		return ifscName;

@@ -1548,13 +1548,7 @@ public class EditPendingTrainingActivity extends SlidingPanelActivity implements
 				
 				// The target-city choices are copies of the cities, so the main-city popup and the
 				// target-city popup keep their own checked flags.
-				target_city_list = new ArrayList<>();
-				for (CityModel city : city_list) {
-					CityModel target = new CityModel();
-					target.setCityId(city.getCityId());
-					target.setCityName(city.getCityName());
-					target_city_list.add(target);
-				}
+				target_city_list = CityModel.copies(city_list);
 				if (vctLogin.size() != 0) {
 					runOnUiThread(new Runnable() {
 						@Override
